@@ -1,0 +1,21 @@
+package com.obtenor.office.reader;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public class FirstListSpanLookup extends GridLayoutManager.b {
+
+    public final StartActivity activity;
+
+    public FirstListSpanLookup(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns 2 for a null entry in documentItems and 1 for any other, reading the list on each
+     * call.
+     */
+    @Override
+    public int f(int position) {
+        return activity.documentItems.get(position) == null ? 2 : 1;
+    }
+}

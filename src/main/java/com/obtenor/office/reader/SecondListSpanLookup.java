@@ -1,0 +1,21 @@
+package com.obtenor.office.reader;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public class SecondListSpanLookup extends GridLayoutManager.b {
+
+    public final StartActivity activity;
+
+    public SecondListSpanLookup(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns 2 for a null entry in folderItems and 1 for any other, reading the list on each
+     * call.
+     */
+    @Override
+    public int f(int position) {
+        return activity.folderItems.get(position) == null ? 2 : 1;
+    }
+}

@@ -1,0 +1,183 @@
+package com.obtenor.office.reader.pdfoption;
+
+import android.app.AlertDialog;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.obtenor.office.reader.pdfoption.util.TouchImageView;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Random;
+
+import unnamed.ActivityImageViewBinding;
+import unnamed.AdsHelper;
+import unnamed.AppLaunchCounter;
+import unnamed.DialogDeleteBinding;
+import unnamed.FileUtils;
+import unnamed.MediaScanListener;
+import unnamed.me;
+import unnamed.p0;
+import unnamed.rs;
+
+public class ImageViewActivity extends p0 {
+
+    public Button backButton;
+    public Button saveButton;
+    public TouchImageView imageView;
+
+    public String imagePath;
+    public ActivityImageViewBinding binding;
+
+    /**
+     * The image is copied to a file named save_ plus a random number from 100 to 999. This gives
+     * at most 900 distinct names in that folder.
+     */
+    public final void saveImage() {
+        String mainDir = getResources().getString(R.string.pdf_dir);
+        int next = randomInt(100, 999);
+        File folder = new File("/storage/emulated/0" + mainDir);
+        String newImageFullPath = folder.toString() + "/save_" + next + ".png";
+
+        File imageFile = new File(imagePath);
+        File newFile = new File(newImageFullPath);
+        // copyFile swallows every error, so the existence check below decides whether the media
+        // scanner is told about the file.
+        copyFile(imageFile, newFile);
+        if (newFile.exists()) {
+            MediaScanListener mediaScanListener = new MediaScanListener(newFile.toString());
+            MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(ImageViewActivity.this, mediaScanListener);
+            mediaScanListener.setConnection(mediaScannerConnection);
+            mediaScannerConnection.connect();
+        }
+
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(ImageViewActivity.this);
+        final DialogDeleteBinding dialogBinding = me.d(LayoutInflater.from(ImageViewActivity.this), R.layout.dialog_delete, null, false);
+        builder2.setView(dialogBinding.n());
+
+        final RelativeLayout rl_ok = dialogBinding.okLayout;
+        final RelativeLayout rl_cancel = dialogBinding.cancelLayout;
+        // INVISIBLE rather than GONE keeps the button's space. Only OK or an outside touch closes
+        // this info dialog.
+        rl_cancel.setVisibility(View.INVISIBLE);
+        final TextView info = dialogBinding.messageText;
+        final TextView path = dialogBinding.detailText;
+
+        dialogBinding.okButton.setText(getString(R.string.dialog_ok));
+        info.setText(getString(R.string.image_save_sucess_message));
+        path.setText(getString(R.string.image_save_path) + " " + newFile.toString().replace("/storage/emulated/0/", "Internal Storage/"));
+
+        final AlertDialog b2 = builder2.create();
+
+        rl_ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                b2.dismiss();
+            }
+        });
+        rl_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                b2.dismiss();
+            }
+        });
+
+        b2.setCanceledOnTouchOutside(true);
+        b2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        b2.show();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
+        String language = AppLaunchCounter.getLanguage(this);
+        Locale locale = new Locale(language);
+        Resources resources = getResources();
+        Configuration config = resources.getConfiguration();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            config.setLocale(locale);
+        } else {
+            config.locale = locale;
+        }
+        resources.updateConfiguration(config, displayMetrics);
+        binding = (ActivityImageViewBinding) me.f(this, R.layout.activity_image_view);
+
+        Toolbar toolbar = binding.toolbar;
+        S0(toolbar);
+
+        imagePath = getIntent().getStringExtra("IMAGEPATH");
+
+        imageView = binding.content.imageView;
+        backButton = binding.content.backButton;
+        saveButton = binding.content.saveButton;
+
+
+        // An empty path leaves the view blank instead of loading a file.
+        if (!imagePath.equals("")) {
+            rs.v(ImageViewActivity.this)
+                    .r(new File(imagePath)).G1(imageView);
+        }
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ImageViewActivity.this.finish();
+            }
+        });
+
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                saveImage();
+            }
+        });
+
+
+        ActionBar actionBar = K0();
+        actionBar.r(true);
+        actionBar.v("");
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                ImageViewActivity.this.finish();
+            }
+        });
+        AdsHelper.initAds(ImageViewActivity.this);
+    }
+
+    /**
+     * The bounds are inclusive. For example, with min 100 and max 999, nextInt(900) gives 0 to
+     * 899, and adding 100 gives 100 to 999.
+     */
+    public final int randomInt(int min, int max) {
+        Random random = new Random();
+        return random.nextInt((max - min) + 1) + min;
+    }
+
+    /**
+     * Every exception is ignored. Callers must check the target file to know whether the copy
+     * happened.
+     */
+    public static void copyFile(File inputPath, File outputPath) {
+
+        try {
+            FileUtils.copy(inputPath.toString(), outputPath.toString());
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package com.obtenor.office.reader.pdfoption.fragment;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.text.InputType;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.shockwave.pdfium.PdfDocument;
+import com.obtenor.office.reader.support.CustomTypefaceSpan;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+import unnamed.DataBindingUtil;
+import unnamed.DialogErrorBinding;
+import unnamed.DialogPasswordBinding;
+import unnamed.DocUtils;
+import unnamed.FragmentViewPdfBinding;
+import unnamed.OnErrorListener;
+import unnamed.OnLoadCompleteListener;
+import unnamed.OnPageChangeListener;
+import unnamed.OnPageErrorListener;
+import unnamed.OnPageScrollListener;
+import unnamed.ScrollHandle;
+
+/**
+ * Streams a PDF from the URL in the "URLtoviewpDF" argument into a PDFView. It prompts for a
+ * password when the document needs one and shows an error dialog on other failures.
+ */
+@SuppressWarnings("all")
+public class ViewPDFFragment extends Fragment implements OnPageChangeListener, OnPageErrorListener, OnPageScrollListener, OnLoadCompleteListener {
+
+    public FragmentViewPdfBinding binding;
+    public PDFView pdfView;
+    public TextView loadingText;
+    public ProgressBar progressBar;
+    /**
+     * Once true, later loadPdf calls only show the error dialog.
+     */
+    public boolean loadFailed = false;
+    /**
+     * Updated on each page change and passed when loading, so a reload after a password prompt
+     * reopens the last page.
+     */
+    public Integer defaultPage = 0;
+    public String url = "";
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_pdf, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onPageChanged(int page,int pageCount) {
+        defaultPage = page;
+        // The title is the last path segment with only "%20" decoded: ".../my%20file.pdf" shows
+        // "my file.pdf".
+        String filename = url.substring(url.lastIndexOf('/') + 1);
+        //Set Font
+        Typeface tf = Typeface.createFromAsset(r().getAssets(), "googlesans_bold.ttf");
+        CharSequence title = String.format("%s", filename.replace("%20"," "));
+        SpannableString s = new SpannableString(title);
+        CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", tf);
+        s.setSpan(typefaceSpan, 0, s.length(),
+                Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        r().setTitle(s);
+    }
+
+    @Override
+    public void onPageError(int page, Throwable t) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int page, float positionOffset) {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The arguments must carry this key, which the enter-URL screen sets.
+        url = w().getString("URLtoviewpDF");
+
+        loadingText = binding.loadingText;
+        progressBar = binding.progressBar;
+        pdfView = binding.pdfView;
+
+        loadingText.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+        pdfView.setVisibility(View.GONE);
+
+        // permitAll lets loadPdf open the URL stream on the main thread; without it the platform
+        // throws NetworkOnMainThreadException there.
+        if (android.os.Build.VERSION.SDK_INT > 9) {
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+        }
+        // Loading is posted to the main thread 50 ms later, and the first attempt uses an empty
+        // password.
+        android.os.Handler handler  = new android.os.Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+               loadPdf("");
+            }
+        },50);
+
+    }
+
+    @Override
+    public void onLoadComplete(int nbPages) {
+        pdfView.getDocumentMeta();
+        List<PdfDocument.Bookmark> bookmarks = pdfView.getTableOfContents();
+        logBookmarks(bookmarks, "-");
+        //Hide loading
+        loadingText.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        pdfView.setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void showErrorDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(r());
+        final DialogErrorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(r()), R.layout.dialog_error, null, false);
+        builder.setView(binding.getRoot());
+        final RelativeLayout closeLayout = binding.closeLayout;
+        final AlertDialog dialog = builder.create();
+
+        closeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                r().onBackPressed();
+            }
+        });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                dialog.dismiss();
+                r().onBackPressed();
+            }
+        });
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
+    }
+
+    /**
+     * OK stores the password in DocUtils.password and reloads with it; a wrong one leads back to
+     * onError, which opens a fresh dialog. Cancel or back finishes the activity.
+     */
+    public void showPasswordDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(r());
+        final DialogPasswordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(r()), R.layout.dialog_enter_password, null, false);
+        builder.setView(binding.getRoot());
+        final EditText passwordInput = binding.passwordInput;
+        final RelativeLayout cancelLayout = binding.cancelLayout;
+        final RelativeLayout okLayout = binding.okLayout;
+        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordInput.setTransformationMethod(new PasswordTransformationMethod());
+        final AlertDialog dialog = builder.create();
+        cancelLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                r().finish();
+            }
+        });
+        okLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DocUtils.password = passwordInput.getText().toString();
+                loadPdf(passwordInput.getText().toString());
+                dialog.dismiss();
+            }
+        });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                r().finish();
+            }
+        });
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
+    }
+
+    /**
+     * Walks the bookmark tree depth-first, and sep gains one '-' per level.
+     */
+    public void logBookmarks(List<PdfDocument.Bookmark> tree, String sep) {
+        for (PdfDocument.Bookmark b : tree) {
+
+            if (b.b()) {
+                logBookmarks(b.a(), sep + "-");
+            }
+        }
+    }
+
+    public final void showErrorIfFailed() {
+        if (loadFailed) {
+            showErrorDialog();
+        }
+    }
+
+    /**
+     * Opens a new stream from url on every call, including retries with a password. Any exception
+     * while configuring sets loadFailed and shows the error dialog.
+     */
+    public final void loadPdf(String password) {
+        try {
+            if (loadFailed == false) {
+                InputStream input = null;
+                try {
+                    input = new URL(url).openStream();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                PDFView.Configurator configurator = pdfView.fromStream(input).j(4);
+                configurator.password(password);
+                PDFView.Configurator config = configurator.f(ViewPDFFragment.this).g(ViewPDFFragment.this).b(true).e(ViewPDFFragment.this);
+                config.onError(new OnErrorListener() {
+                    @Override
+                    public void onError(Throwable error) {
+                        // The password case is recognized by this exact message text; any other
+                        // message is treated as fatal.
+                        if (error.getLocalizedMessage().toString().equals("Password required or incorrect password.")) {
+                            String textToast = "" + g0(R.string.password_error_messages);
+                            Toast.makeText(r(), textToast, Toast.LENGTH_SHORT).show();
+                            showPasswordDialog();
+                        } else {
+                            loadFailed = true;
+                            showErrorIfFailed();
+                        }
+
+                    }
+                });
+
+                config.k(false).scrollHandle(new ScrollHandle(r()))
+                        .a(defaultPage).c();
+
+
+                // Bound to the calling thread's looper, which is the main thread for every caller
+                // here. The view is shown after 500 ms whether or not loading has finished.
+                android.os.Handler handler = new android.os.Handler();
+                handler.postDelayed(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        pdfView.setVisibility(View.VISIBLE);
+                    }
+                }, 500);
+            } else {
+                showErrorIfFailed();
+            }
+
+        } catch (Exception e) {
+            loadFailed = true;
+            showErrorIfFailed();
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.DeadObjectException;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+/**
+ * Binds the remote ad request service; the descriptor and start action below identify which
+ * service the connection reaches.
+ */
+public final class AdRequestClient extends ub0 {
+    public AdRequestClient(Context context, Looper looper, vi0.a connectionCallbacks, vi0.b connectionFailedListener) {
+        super(o22.a(context), looper, 8, connectionCallbacks, connectionFailedListener, null);
+    }
+
+    @Override
+    public final IInterface l(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        // A binder from the same process yields its local implementation directly; otherwise r12
+        // wraps the binder as a proxy.
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdRequestService");
+        if (queryLocalInterface instanceof t12) {
+            return (t12) queryLocalInterface;
+        }
+        return new r12(iBinder);
+    }
+
+    @Override
+    public final String k() {
+        return "com.google.android.gms.ads.internal.request.IAdRequestService";
+    }
+
+    @Override
+    public final String q() {
+        return "com.google.android.gms.ads.service.START";
+    }
+
+    public final t12 getService() throws DeadObjectException {
+        return (t12) super.B();
+    }
+}

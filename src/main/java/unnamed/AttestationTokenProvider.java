@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class AttestationTokenProvider implements SignalsSource<p14> {
+    public final j62 exceptionReporter;
+    public final ScheduledExecutorService scheduledExecutor;
+    public final Executor executor;
+
+    public AttestationTokenProvider(c62 settings, int mode, Context context, j62 exceptionReporter, ScheduledExecutorService scheduledExecutorService, Executor executor, String name, byte[] data) {
+        this.exceptionReporter = exceptionReporter;
+        this.scheduledExecutor = scheduledExecutorService;
+        this.executor = executor;
+    }
+
+    /**
+     * Reports the failure and returns null rather than rethrowing, so the signal can resolve
+     * empty.
+     */
+    public final p14 handleError(Exception exc) {
+        exceptionReporter.g(exc, "AttestationTokenSignal");
+        return null;
+    }
+
+    @Override
+    public final hr4<p14> zza() {
+        hr4 e = xq4.j(oq4.E(xq4.e(new l14(this), this.executor)), m14.a, this.executor);
+        al1 timeoutFlag = jl1.B0;
+        // The timeout is read from the flag in milliseconds on every call. Any Exception,
+        // including the timeout, goes to the n14 handler.
+        return xq4.f((oq4) xq4.h(e, (Long) ah1.c().b(timeoutFlag), TimeUnit.MILLISECONDS, this.scheduledExecutor), Exception.class, new n14(this), or4.a());
+    }
+}

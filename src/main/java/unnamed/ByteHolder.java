@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ByteHolder {
+    public byte value;
+
+
+    public void reset() {
+    }
+}

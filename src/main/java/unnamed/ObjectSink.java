@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectSink {
+    void deliver(int code, Object payload) throws MessageHandlingException;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProtoRecordBuilder extends MessageBuilderBase<ProtoRecord, ProtoRecordBuilder> implements ProtoMessageOperations {
+    public ProtoRecordBuilder(ConstructorMarker data) {
+        super(ProtoRecord.getDefaultInstance());
+    }
+
+}

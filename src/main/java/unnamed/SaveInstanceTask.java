@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class SaveInstanceTask extends BaseTask {
+
+  public final PluginHost plugin;
+  public final Activity activity;
+  public final SaveCallback callback;
+
+  public SaveInstanceTask(
+      PluginHost plugin,
+      Activity activity,
+      SaveCallback callback) {
+    super(plugin.client, true);
+    this.plugin = plugin;
+    this.activity = activity;
+    this.callback = callback;
+  }
+
+  /**
+   * Saves the state of the active Activity.
+   */
+  @Override
+  public final void saveState() {
+    ActivityCallbacks callbacks =
+        PluginRegistry.getActivityCallbacks(plugin.client);
+    Preconditions.checkNotNull(callbacks);
+
+    callbacks.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), callback, timestamp);
+  }
+}

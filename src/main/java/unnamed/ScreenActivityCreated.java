@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class ScreenActivityCreated extends ScreenTask {
+
+  public final PluginHost owner;
+  public final Bundle savedInstanceState;
+  public final Activity activity;
+
+  public ScreenActivityCreated(PluginHost host, Bundle savedInstanceState,
+      Activity activity) {
+    super(host.registry, true);
+    this.owner = host;
+    this.savedInstanceState = savedInstanceState;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void execute() {
+    Bundle bundle = null;
+    if (this.savedInstanceState != null) {
+      bundle = new Bundle();
+      if (this.savedInstanceState.containsKey("com.google.app_measurement.screen_service")) {
+        Object obj = this.savedInstanceState.get("com.google.app_measurement.screen_service");
+        if (obj instanceof Bundle) {
+          bundle.putBundle("com.google.app_measurement.screen_service", (Bundle)obj);
+        }
+      }
+    }
+    ActivityEventSink eventSink =
+        PluginRegistry.serviceOf(owner.registry);
+    NullChecks.checkNotNull(eventSink);
+    eventSink.onActivityCreated(
+        ObjectHandles.wrap(activity), bundle, eventTime);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+public final class SettingsChangeObserver extends ContentObserver {
+    public SettingsChangeObserver(Handler handler) {
+        super(null);
+    }
+
+    @Override
+    public final void onChange(boolean selfChange) {
+        // Any change only sets the shared flag; work happens wherever the flag is later read.
+        p16.b().set(true);
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
+
+import java.util.List;
+
+/**
+ * Helper for accessing features in {@link android.media.session.MediaController}.
+ */
+public class n {
+    public static class AudioAttributesConverter {
+        public static AudioAttributes getAudioAttributes2(Object obj) {
+            return ((MediaController.PlaybackInfo) obj).getAudioAttributes();
+        }
+
+        public static int getLegacyStreamType(Object obj) {
+            AudioAttributes attributes = getAudioAttributes2(obj);
+            return toLegacyStreamType(attributes);
+
+        }
+
+        public static int toLegacyStreamType(AudioAttributes audioAttributes) {
+            if ((audioAttributes.getFlags() & 1) == 1) {
+                return 7;
+            } else if ((audioAttributes.getFlags() & 4) == 4) {
+                return 6;
+            } else {
+                switch (audioAttributes.getUsage()) {
+                    case 2:
+                        return 0;
+                    case 3:
+                        return 8;
+                    case 4:
+                        return 4;
+                    case 5:
+                        return 5;
+                    case 6:
+                        return 2;
+                    case 7:
+                        return 5;
+                    case 8:
+                        return 5;
+                    case 9:
+                        return 5;
+                    case 10:
+                        return 5;
+                    case 13:
+                        return 1;
+                    default:
+                        return 3;
+                }
+            }
+        }
+    }
+
+    public static class CallbackWrapper<T extends ControllerListener> extends MediaController.Callback {
+        public final T listener;
+
+        public CallbackWrapper(T t) {
+            this.listener = t;
+        }
+
+        @Override // android.media.session.MediaController.Callback
+        public void onSessionDestroyed() {
+            this.listener.onSessionDestroyed2();
+        }
+
+        @Override // android.media.session.MediaController.Callback
+        public void onSessionEvent(String str, Bundle bundle) {
+            MediaSessionCompat.a(bundle);
+            this.listener.onSessionEvent2(str, bundle);
+        }
+
+        @Override // android.media.session.MediaController.Callback
+        public void onAudioInfoChanged(MediaController.PlaybackInfo playbackInfo) {
+            this.listener.onAudioInfoChanged2(playbackInfo.getPlaybackType(), AudioAttributesConverter.getLegacyStreamType(playbackInfo), playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume());
+        }
+
+        @Override // android.media.session.MediaController.Callback
+        public void onExtrasChanged(Bundle bundle) {
+            MediaSessionCompat.a(bundle);
+            this.listener.onExtrasChanged2(bundle);
+        }
+
+        @Override // android.media.session.MediaController.Callback
+        public void onPlaybackStateChanged(PlaybackState playbackState) {
+            this.listener.onPlaybackStateChanged2(playbackState);
+        }
+
+        @Override // android.media.session.MediaController.Callback
+        public void onMetadataChanged(MediaMetadata mediaMetadata) {
+            this.listener.onMetadataChanged2(mediaMetadata);
+        }
+
+        @Override // android.media.session.MediaController.Callback
+        public void onQueueChanged(List<MediaSession.QueueItem> list) {
+
+            this.listener.onQueueChanged2(list);
+
+        }
+
+        @Override // android.media.session.MediaController.Callback
+        public void onQueueTitleChanged(CharSequence charSequence) {
+            this.listener.onQueueTitleChanged2(charSequence);
+        }
+    }
+
+    public interface ControllerListener {
+        void onAudioInfoChanged2(int playbackType, int streamType, int volumeControl, int maxVolume, int currentVolume);
+
+        void onExtrasChanged2(Bundle bundle);
+
+        void onMetadataChanged2(Object obj);
+
+        void onPlaybackStateChanged2(Object obj);
+
+        void onQueueChanged2(List<?> list);
+
+        void onQueueTitleChanged2(CharSequence charSequence);
+
+        void onSessionDestroyed2();
+
+        void onSessionEvent2(String str, Bundle bundle);
+    }
+
+    public static Object wrapCallback(ControllerListener controllerListener) {
+        return new CallbackWrapper(controllerListener);
+    }
+
+    public static boolean dispatchMediaButton(Object obj, KeyEvent keyEvent) {
+        return ((MediaController) obj).dispatchMediaButtonEvent(keyEvent);
+    }
+
+    public static Object createController(Context context, Object obj) {
+        return new MediaController(context, (MediaSession.Token) obj);
+    }
+
+    public static void sendCommand2(Object obj, String str, Bundle bundle, ResultReceiver resultReceiver) {
+        ((MediaController) obj).sendCommand(str, bundle, resultReceiver);
+    }
+}
