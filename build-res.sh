@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the unpacked AARs' classes on the class path
-# (androidx.test:monitor's on the test class path), then has Debian's aapt compile src/main/res
+# (androidx.test:monitor's in target/test-libs, on the test class path), then has Debian's aapt compile src/main/res
 # with the AARs' res and assets into target/app.ap_ and write R.java for the app and each library.
 # Usage: build-res.sh <framework-res.apk>
 set -euo pipefail
 cd "$(dirname "$0")"
 fw=$1
 t=$PWD/target
-mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/assets"
+mkdir -p "$t/classes" "$t/test-libs" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/assets"
 res=(-S src/main/res)
 pkgs=()
 for aar in "$t"/aars/*.aar; do
@@ -15,7 +15,7 @@ for aar in "$t"/aars/*.aar; do
   d=$t/aars/$name
   [ -d "$d" ] || unzip -qo "$aar" -d "$d"
   dest=$t/classes
-  case $name in monitor|espresso-idling-resource) dest=$t/test-classes;; esac
+  case $name in monitor|espresso-idling-resource) dest=$t/test-libs;; esac
   if [ ! -f "$d/.unpacked" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -d "$dest"; fi

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
@@ -36,10 +37,10 @@ public class ActivityBindingImpl extends ActivityBinding  {
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
-    public ActivityBindingImpl(le bindingComponent, View root) {
+    public ActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ActivityBindingImpl(le bindingComponent, View root, Object[] bindings) {
+    public ActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ActivityBinding's parameter order, not the slot numbers, so each cast
         // must name that view's slot.
         super(bindingComponent, root, 0

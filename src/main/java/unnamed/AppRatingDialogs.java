@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
@@ -48,7 +49,7 @@ public class AppRatingDialogs {
      */
     public static void showStarRatingDialog(final Context context) {
         AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        final AskStarDialogBinding dataBinding = (AskStarDialogBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.dialog_ask_star, null, false);
+        final AskStarDialogBinding dataBinding = (AskStarDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_star, null, false);
         builder.setView(dataBinding.getRoot());
         final AppAlertDialog dialog = builder.create();
         // A transparent window background lets the layout's own shape show instead of the default
@@ -208,7 +209,7 @@ public class AppRatingDialogs {
      */
     public static void showEnterFeedbackDialog(Context context) {
         AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        EnterFeedbackDialogBinding dataBinding = (EnterFeedbackDialogBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.dialog_enter_feedback, null, false);
+        EnterFeedbackDialogBinding dataBinding = (EnterFeedbackDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_enter_feedback, null, false);
         builder.setView(dataBinding.getRoot());
         final AppAlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -257,7 +258,7 @@ public class AppRatingDialogs {
      */
     public static void showRatingFeedbackDialog(final Context context) {
         AppAlertDialog.AppAlertDialogBuilder[] builder = {new AppAlertDialog.AppAlertDialogBuilder(context)};
-        DailogBindingBase binding = (DailogBindingBase) BindingInflater.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
+        RatingFeedbackBinding binding = (RatingFeedbackBinding) DataBindingUtil.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
         builder[0].setView(binding.getRoot());
         LinearLayout linearLayoutRate1 = binding.reasonOneLayout;
         ImageView imageRate1 = binding.reasonOneIcon;
@@ -271,10 +272,10 @@ public class AppRatingDialogs {
         ImageView imageRate5 = binding.reasonFiveIcon;
         LinearLayout linearLayoutRate6 = binding.reasonSixLayout;
         ImageView imageRate6 = binding.reasonSixIcon;
-        LinearLayout layoutTypeFeedback = binding.customFeedbackLayout;
-        EditText edtFeedback = binding.feedbackInput;
-        Button btnSend = binding.sendButton;
-        TextView tvLater = binding.laterText;
+        LinearLayout layoutTypeFeedback = binding.feedbackLayout;
+        EditText edtFeedback = binding.feedbackText;
+        Button btnSend = binding.submitButton;
+        TextView tvLater = binding.cancelText;
         // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing it in underlines the Later text and
         // keeps the existing flags.
         tvLater.setPaintFlags(tvLater.getPaintFlags() | 8);
@@ -447,7 +448,7 @@ public class AppRatingDialogs {
      */
     public static void showAskRatingDialog(final Context context) {
         AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        AskRatingDialogBinding binding = (AskRatingDialogBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.dialog_layout_ask_rating, null, false);
+        AskRatingDialogBinding binding = (AskRatingDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_layout_ask_rating, null, false);
         builder.setView(binding.getRoot());
         final AppAlertDialog dialog = builder.create();
         dialog.setCancelable(true);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
-public class DailogBinding extends DailogBindingBase  {
+public class DailogBinding extends RatingFeedbackBinding  {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

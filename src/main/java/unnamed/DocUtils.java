@@ -17,9 +17,12 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.obtenor.office.reader.PDFViewActivity;
 
@@ -100,7 +103,7 @@ public class DocUtils {
     public static String[] getStoragePaths(Context context) {
         List<String> pathList = new ArrayList<>();
         try {
-            File[] externalFilesDirs = r9.g(context, null);
+            File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
             String packageName = String.format("/Android/data/%s/files", new Object[]{context.getPackageName()});
             for (File file : externalFilesDirs) {
                 try {
@@ -138,10 +141,10 @@ public class DocUtils {
 
     public static void showWarningDialog(Activity context, String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        WarningDialogBinding itemView = (WarningDialogBinding) me.d(LayoutInflater.from(context), R.layout.dialog_warning, null, false);
+        WarningDialogBinding itemView = (WarningDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_warning, null, false);
         // Concatenating turns a null message into the text "null" instead of failing.
         String text = "" + msg;
-        builder.setView(itemView.n());
+        builder.setView(itemView.getRoot());
         itemView.textMessage.setText(text);
         RelativeLayout okButton = itemView.btnOk;
         final AlertDialog dialog = builder.create();
@@ -160,9 +163,9 @@ public class DocUtils {
     }
 
     public static void showSuccessDialog(String filePath,final Context context) {
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        PasswordDialogBinding itemView = (PasswordDialogBinding) me.d(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
-        builder.j(itemView.n());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        PasswordDialogBinding itemView = (PasswordDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
+        builder.setView(itemView.getRoot());
         Button close = itemView.btnShare;
         Button btnOpenNow = itemView.btnOpenNow;
         TextView textFinalPath = itemView.textFinalPath;
@@ -204,7 +207,7 @@ public class DocUtils {
             }
         });
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -214,8 +217,8 @@ public class DocUtils {
 
     public static void showPermissionDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        FileUtilsBinding itemView = (FileUtilsBinding) me.d(LayoutInflater.from(context), R.layout.dialog_ask_permission_alert, null, false);
-        builder.setView(itemView.n());
+        FileUtilsBinding itemView = (FileUtilsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_permission_alert, null, false);
+        builder.setView(itemView.getRoot());
         RelativeLayout btnGrant = itemView.btnGrant;
         RelativeLayout btnCancel = itemView.btnCancel;
         final AlertDialog dialog = builder.create();
@@ -253,7 +256,7 @@ public class DocUtils {
         fileItem.setMimeType("application/pdf");
         fileItem.setNote(fileItem.getNote());
         fileItem.setTimestamp(System.currentTimeMillis());
-        FileStore.files.add(0, fileItem);
+        FileCache.files.add(0, fileItem);
     }
 
     public static Map<String, Integer> getDocumentCounts(Context context) {
@@ -276,8 +279,8 @@ public class DocUtils {
 
         // Extensions are lower-cased first, so "PDF" and "pdf" count the same. Extensions not
         // listed count nowhere, not even in totalcount.
-        for (int i2 = 0; i2 < FileStore.files.size(); i2++) {
-            String type = FileNameUtils.getFileName(FileStore.files.get(i2).getPath());
+        for (int i2 = 0; i2 < FileCache.files.size(); i2++) {
+            String type = FileNameUtils.getFileName(FileCache.files.get(i2).getPath());
             String ext = FileNameUtils.getExtension(type);
             ext = ext.toLowerCase();
 
@@ -324,10 +327,10 @@ public class DocUtils {
 
         // Folders are deduplicated by parent path and keep first-seen order. A path whose parent
         // lookup throws is skipped silently.
-        if (FileStore.files != null && FileStore.files.size() > 0) {
-            for (int i2 = 0; i2 < FileStore.files.size(); i2++) {
+        if (FileCache.files != null && FileCache.files.size() > 0) {
+            for (int i2 = 0; i2 < FileCache.files.size(); i2++) {
                 try {
-                    String filePath = FileStore.files.get(i2).getPath();
+                    String filePath = FileCache.files.get(i2).getPath();
                     File lengthFile = new File(filePath);
                     String filename = lengthFile.getParent().substring(lengthFile.getParent().lastIndexOf(File.separator)  + 1);
                     try {
@@ -559,28 +562,28 @@ public class DocUtils {
      * Optional assets (icon, rating, advertiser) hide their view when absent, so the layout does
      * not show empty slots.
      */
-    public static void populateAdViewWithOptional(vd0 nativeAd, NativeAdView adView) {
+    public static void populateAdViewWithOptional(NativeAd nativeAd, NativeAdView adView) {
         TextView headlineView = (TextView) adView.getHeadlineView();
-        headlineView.setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        vd0.b icon = nativeAd.e();
+        headlineView.setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.a());
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
@@ -591,28 +594,28 @@ public class DocUtils {
      * Same as populateAdViewWithOptional, except that the rating and advertiser views always end
      * hidden, even when the values are set.
      */
-    public static void populateAdView(vd0 nativeAd, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         TextView headlineView = (TextView) adView.getHeadlineView();
-        headlineView.setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        vd0.b icon = nativeAd.e();
+        headlineView.setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.a());
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.GONE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.GONE);
         }
         adView.setNativeAd(nativeAd);

@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.obtenor.office.reader.documentscanner.DSSlideShow;
@@ -52,7 +53,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-         LayoutDsFileBinding   itemBinding = (LayoutDsFileBinding) me.d(LayoutInflater.from(parent.getContext()), R.layout.layout_ds_file, parent, false);
+         LayoutDsFileBinding   itemBinding = (LayoutDsFileBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_ds_file, parent, false);
 
         return  new ViewHolder(itemBinding);
     }

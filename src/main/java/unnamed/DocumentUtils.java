@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
@@ -62,8 +63,8 @@ public class DocumentUtils {
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) BindingInflater.inflate(inflater, R.layout.dialog_delete, null, false);
-        builder.setView(dialogDeleteBinding.getRootView());
+        DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
+        builder.setView(dialogDeleteBinding.getRoot());
 
         RelativeLayout ok_button = dialogDeleteBinding.confirmButton;
         RelativeLayout cancel_button = dialogDeleteBinding.cancelButton;
@@ -144,8 +145,8 @@ public class DocumentUtils {
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) BindingInflater.inflate(inflater, R.layout.dialog_delete, null, false);
-        builder.setView(dialogDeleteBinding.getRootView());
+        DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
+        builder.setView(dialogDeleteBinding.getRoot());
 
         RelativeLayout ok_button = dialogDeleteBinding.confirmButton;
         RelativeLayout cancel_button = dialogDeleteBinding.cancelButton;
@@ -195,8 +196,8 @@ public class DocumentUtils {
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        DialogWarningBinding dialogInfoBinding = (DialogWarningBinding) BindingInflater.inflate(inflater, R.layout.dialog_warning, null, false);
-        builder.setView(dialogInfoBinding.getRootView());
+        DialogWarningBinding dialogInfoBinding = (DialogWarningBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_warning, null, false);
+        builder.setView(dialogInfoBinding.getRoot());
 
         dialogInfoBinding.messageView.setText("" + message);
         RelativeLayout ok_button = dialogInfoBinding.okButton;

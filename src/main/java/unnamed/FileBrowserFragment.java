@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.obtenor.office.reader.DocumentReadActivity;
@@ -86,14 +87,14 @@ public class FileBrowserFragment extends Fragment {
 
 
         binding =
-                (FragmentFolderBinding) DataBindingUtil.d(
+                (FragmentFolderBinding) DataBindingUtil.inflate(
                         inflater,
                         R.layout.screen_folder,
                         container,
                         false
                 );
 
-        View root = binding.n();
+        View root = binding.getRoot();
         refreshLayout = binding.swipeRefresh;
         listView = binding.fileList;
         emptyView = binding.emptyLayout.emptyContainer;

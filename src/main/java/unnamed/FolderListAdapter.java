@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.obtenor.office.reader.documentscanner.DSFileActivity;
@@ -231,7 +232,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutDsFolderBinding itemBinding = (LayoutDsFolderBinding) me.d(LayoutInflater.from(parent.getContext()), R.layout.layout_ds_folder, parent, false);
+        LayoutDsFolderBinding itemBinding = (LayoutDsFolderBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_ds_folder, parent, false);
         return new FolderViewHolder(itemBinding);
     }
 
@@ -340,7 +341,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
         public LayoutDsFolderBinding binding;
 
         public FolderViewHolder(LayoutDsFolderBinding binding) {
-            super(binding.n());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

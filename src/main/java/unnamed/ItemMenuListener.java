@@ -13,6 +13,8 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
 import java.io.File;
@@ -62,8 +64,8 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
             // Share dialog offering images or a PDF. Each option's listener dismisses the dialog
             // itself.
-            DialogDsShareBinding binding = (DialogDsShareBinding) me.d(inflater, R.layout.dialog_ds_share, null, false);
-            builder.setView(binding.n());
+            DialogDsShareBinding binding = (DialogDsShareBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_ds_share, null, false);
+            builder.setView(binding.getRoot());
             LinearLayout mShareImage = binding.linShareImage;
             LinearLayout mSharePdf = binding.linSharePdf;
             AlertDialog dialog = builder.create();
@@ -77,8 +79,8 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
         } else if (item.getItemId() == R.id.item_rename) {
             AppAlertDialog.Builder dialog = new AppAlertDialog.Builder(adapter.context);
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
-            ItemRenameFilesBinding itemRenameFilesBinding = (ItemRenameFilesBinding) me.d(inflater, R.layout.item_rename_files, null, false);
-            dialog.setView(itemRenameFilesBinding.n());
+            ItemRenameFilesBinding itemRenameFilesBinding = (ItemRenameFilesBinding) DataBindingUtil.inflate(inflater, R.layout.item_rename_files, null, false);
+            dialog.setView(itemRenameFilesBinding.getRoot());
             EditText edtFileName = itemRenameFilesBinding.edtFileName;
             edtFileName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // Pre-filled with the last path segment of the folder's display name.
@@ -101,8 +103,8 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
         } else if (item.getItemId() == R.id.item_delete) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
-            DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) me.d(inflater, R.layout.dialog_delete, null, false);
-            builder.setView(dialogDeleteBinding.n());
+            DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
+            builder.setView(dialogDeleteBinding.getRoot());
             RelativeLayout mYes = dialogDeleteBinding.btnYes;
             RelativeLayout mNo = dialogDeleteBinding.btnNo;
             TextView txtTitle = dialogDeleteBinding.txtTitle;

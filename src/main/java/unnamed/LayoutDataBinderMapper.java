@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
@@ -1063,7 +1065,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case 128: {
         if ("layout/rating_feedback_0".equals(tag)) {
-          return new RatingFeedbackBinding(component, view);
+          return new DailogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for rating_feedback is invalid. Received: " + tag);
       }

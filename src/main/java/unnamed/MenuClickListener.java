@@ -12,6 +12,8 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
             // Offers sharing the file as is, or converted through PdfConverter. Each option
             // dismisses the dialog first.
             final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            final DialogDsShareBinding binding = (DialogDsShareBinding) me.d(LayoutInflater.from(adapter.context), R.layout.dialog_ds_share, null, false);
+            final DialogDsShareBinding binding = (DialogDsShareBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_ds_share, null, false);
             builder.setView(binding.getRoot());
             LinearLayout shareFileLayout = binding.shareFileLayout;
             LinearLayout shareFolderLayout = binding.sharePdfLayout;
@@ -79,7 +81,7 @@ public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
         } else if (item.getItemId() == R.id.item_delete) {
             // Deletion itself happens in DeleteConfirmListener once the user confirms.
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            final DialogDeleteBinding binding = (DialogDeleteBinding) me.d(LayoutInflater.from(adapter.context), R.layout.dialog_delete, null, false);
+            final DialogDeleteBinding binding = (DialogDeleteBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_delete, null, false);
             builder.setView(binding.getRoot());
             final RelativeLayout deleteLayout = binding.deleteLayout;
             RelativeLayout cancelLayout = binding.cancelLayout;

@@ -18,6 +18,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
 /**
@@ -49,7 +51,7 @@ public final class RatingButtonListener implements View.OnClickListener {
 
             AppAlertDialog.AppAlertDialogBuilder alertDialog = new AppAlertDialog.AppAlertDialogBuilder(context);
             // context must be an Activity here and at the submit listener, or the casts throw.
-            RatingFeedbackBinding binding = (RatingFeedbackBinding) me.d(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
+            RatingFeedbackBinding binding = (RatingFeedbackBinding) DataBindingUtil.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
             alertDialog.setView(binding.getRoot());
             LinearLayout reasonOneLayout = binding.reasonOneLayout;
             ImageView reasonOneIcon = binding.reasonOneIcon;

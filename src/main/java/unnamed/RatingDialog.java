@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
 public class RatingDialog {
@@ -49,7 +51,7 @@ public class RatingDialog {
 
     public static void showDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogRateAppBinding dialogRateAppBinding = (DialogRateAppBinding) me.d(LayoutInflater.from(context), R.layout.dialog_rate_app, null, false);
+        DialogRateAppBinding dialogRateAppBinding = (DialogRateAppBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_rate_app, null, false);
         builder.setView(dialogRateAppBinding.getRoot());
         Button rateButton = dialogRateAppBinding.rateButton;
         TextView laterText = dialogRateAppBinding.laterText;

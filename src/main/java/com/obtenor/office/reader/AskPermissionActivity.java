@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import unnamed.AppLaunchCounter;
 import unnamed.AskPermissionBinding;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.FileCache;
 import unnamed.FileItem;

@@ -73,7 +73,7 @@ import unnamed.GestureHelper;
 import unnamed.MediaScanClient;
 import unnamed.SortHelper;
 import unnamed.fj;
-import unnamed.me;
+import androidx.databinding.DataBindingUtil;
 
 import static unnamed.FileTypeConstants.*;
 
@@ -117,7 +117,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
             resConf.locale = current_loc;
         }
         appResources.updateConfiguration(resConf, mDispMatr);
-        binding = me.f(this, R.layout.activity_categor_wise_document);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_categor_wise_document);
         toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         context = this;
@@ -546,7 +546,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
             // done.
             deleteActionMode = mode;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            DialogDeleteBinding dg = me.d(LayoutInflater.from(this), R.layout.dialog_delete, null, false);
+            DialogDeleteBinding dg = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_delete, null, false);
             builder.setView(dg.getRoot());
             final RelativeLayout deleteButton = dg.btnDelete;
             final RelativeLayout cancelButton = dg.btnCancel;
@@ -668,7 +668,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
 
     public final void showSuccessDialog(final String path) {
         AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        DialogSuccessfullyImageZipBinding dilog = me.d(LayoutInflater.from(this), R.layout.dialog_successfully_image_zip, null, false);
+        DialogSuccessfullyImageZipBinding dilog = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_successfully_image_zip, null, false);
         builder.setView(dilog.getRoot());
         final Button shareButton = dilog.btnShare;
         final Button openButton = dilog.btnOpen;
@@ -720,7 +720,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
 
     public final void showZipNameDialog(String[] strArr) {
         AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(this);
-        AlertEnterZipFilenameBinding al = me.d(LayoutInflater.from(this), R.layout.alert_enter_zip_filename, null, false);
+        AlertEnterZipFilenameBinding al = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alert_enter_zip_filename, null, false);
         builder.setView(al.getRoot());
         final TextInputEditText nameInput = al.fileNameInput;
         final RelativeLayout cancelButton = al.btnCancel;

@@ -20,7 +20,7 @@ import java.util.Locale;
 import unnamed.AppLaunchCounter;
 import unnamed.CaptureManager;
 import unnamed.CustomScannerBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Barcode scanning screen. Lifecycle and permission callbacks are forwarded to CaptureManager.

@@ -68,7 +68,7 @@ import unnamed.SheetView;
 import unnamed.SpreadsheetReader;
 import unnamed.WordToolsbar;
 import unnamed.ba;
-import unnamed.me;
+import androidx.databinding.DataBindingUtil;
 import unnamed.o0;
 import unnamed.p0;
 
@@ -140,8 +140,8 @@ public class DocumentReadActivity extends p0 implements DocumentView {
         // The locale must be applied before the layout is inflated below, so the inflated views
         // pick up strings in the stored language.
         res.updateConfiguration(conf, dm);
-        binding = me.f(this, R.layout.activity_document_read);
-        binding.n().setKeepScreenOn(true);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_document_read);
+        binding.getRoot().setKeepScreenOn(true);
         Toolbar toolbar = binding.toolbar;
         S0(toolbar);
         tintSearchBackIcon();
@@ -328,8 +328,8 @@ public class DocumentReadActivity extends p0 implements DocumentView {
             lastPage2 = AppLaunchCounter.getLastPage(DocumentReadActivity.this, filePath);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(DocumentReadActivity.this);
-            DialogErrorBinding binding = me.d(LayoutInflater.from(DocumentReadActivity.this), R.layout.dialog_error, null, false);
-            builder.setView(binding.n());
+            DialogErrorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(DocumentReadActivity.this), R.layout.dialog_error, null, false);
+            builder.setView(binding.getRoot());
             RelativeLayout okButton = binding.okButton;
             final AlertDialog dialog = builder.create();
             okButton.setOnClickListener(new View.OnClickListener() {
@@ -936,8 +936,8 @@ public class DocumentReadActivity extends p0 implements DocumentView {
             } else {
 
                 o0.a builder = new o0.a(this);
-                DialogWarningBinding binding = me.d(LayoutInflater.from(this), R.layout.dialog_warning, null, false);
-                builder.j(binding.n());
+                DialogWarningBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_warning, null, false);
+                builder.j(binding.getRoot());
                 TextView title = binding.titleText;
                 TextView message = binding.messageText;
                 title.setText(getString(R.string.dialog_Warning));

@@ -27,7 +27,7 @@ import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import unnamed.ClipboardManager2;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.FileBrowserFragment;
 import unnamed.FileUtils;

@@ -21,7 +21,7 @@ import java.util.Locale;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.FolderListBinding;
 import unnamed.FolderListContentBinding;

@@ -48,7 +48,7 @@ import unnamed.ActivityOpenZipRarBinding;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogErrorBinding;
 import unnamed.DocUtils;
 import unnamed.FileHelper;

@@ -52,7 +52,7 @@ import unnamed.j40;
 import unnamed.AdsHelper;
 import unnamed.l40;
 import unnamed.m40;
-import unnamed.me;
+import androidx.databinding.DataBindingUtil;
 import unnamed.n40;
 import unnamed.DocUtils;
 import unnamed.BaseActivity;
@@ -100,8 +100,8 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
             conf.locale = myLocale;
         }
         res.updateConfiguration(conf, dm);
-        binding = me.f(this, R.layout.activity_pdfview);
-        binding.n().setKeepScreenOn(true);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pdfview);
+        binding.getRoot().setKeepScreenOn(true);
 
         setSupportActionBar(binding.toolbar);
         // Cleared on every open so a password kept from an earlier document never sends this one
@@ -166,8 +166,8 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
      */
     public void showErrorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogErrorBinding dialogErrorBinding = me.d(LayoutInflater.from(this), R.layout.dialog_error, null, false);
-        builder.setView(dialogErrorBinding.n());
+        DialogErrorBinding dialogErrorBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_error, null, false);
+        builder.setView(dialogErrorBinding.getRoot());
         RelativeLayout buttonOk = dialogErrorBinding.okButton;
         AlertDialog alertDialog = builder.create();
         buttonOk.setOnClickListener(new View.OnClickListener() {
@@ -194,8 +194,8 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
 
     public void showPasswordDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogPasswordBinding passwordBinding = me.d(LayoutInflater.from(this), R.layout.dialog_enter_password, null, false);
-        builder.setView(passwordBinding.n());
+        DialogPasswordBinding passwordBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_enter_password, null, false);
+        builder.setView(passwordBinding.getRoot());
         /**
          * Password dialog
          */

@@ -34,7 +34,7 @@ import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import unnamed.ContentUriHelper;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogErrorBinding;
 import unnamed.DocUtils;
 import unnamed.FileTypeConstants;

@@ -39,7 +39,7 @@ import java.util.Locale;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.FileCache;
 import unnamed.FileItem;

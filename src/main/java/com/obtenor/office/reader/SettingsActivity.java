@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.SettingsBinding;
 
 /**

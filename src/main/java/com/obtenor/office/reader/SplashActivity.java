@@ -35,7 +35,7 @@ import java.util.TimerTask;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.FileCache;
 import unnamed.FileItem;

@@ -41,13 +41,13 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AdsHelper;
 import unnamed.AppAlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.AppRatingDialogs;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogScanResultBinding;
 import unnamed.DocUtils;
 import unnamed.ActivityStartBinding;
@@ -64,17 +64,17 @@ import unnamed.FolderListAdapterImpl;
 import unnamed.HomeGridAdapter;
 import unnamed.HomeItem;
 import unnamed.ItemAnimator;
-import unnamed.LoadError;
-import unnamed.NativeAd;
-import unnamed.NativeAdListener;
-import unnamed.NativeAdLoader;
-import unnamed.NativeAdPolicy;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import unnamed.RatingDialog;
 import unnamed.ScanResult;
 import unnamed.ScanResultParser;
 import unnamed.SearchCallback;
 import unnamed.SearchTask;
-import unnamed.VideoPolicy;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Home screen: a grid of document counts, a list of storage folders, a search card and native ads.
@@ -143,7 +143,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         }
 
         AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        ExitAppBinding dialogBinding = DataBindingUtil.d(
+        ExitAppBinding dialogBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.exit_app,
                 null,
@@ -241,8 +241,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         if (!AdsHelper.isAdsEnabled(context)) {
             return;
         }
-        NativeAdLoader.Builder loader = new NativeAdLoader.Builder(context, context.getResources().getString(R.string.native_Ads_ID));
-        loader.withNativeAdLoadedListener(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader.Builder loader = new AdLoader.Builder(context, context.getResources().getString(R.string.native_Ads_ID));
+        loader.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 StartActivity.this.nativeAd = nativeAd;
@@ -253,8 +253,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 }
             }
         });
-        NativeAdLoader adLoader = loader.build();
-        adLoader.loadAd(new AdRequestConfig.Builder().build());
+        AdLoader adLoader = loader.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -276,19 +276,19 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
 
-        NativeAdLoader.Builder loader = new NativeAdLoader.Builder(context, context.getResources().getString(R.string.native_Ads_ID_Home_Page));
+        AdLoader.Builder loader = new AdLoader.Builder(context, context.getResources().getString(R.string.native_Ads_ID_Home_Page));
 
-        VideoPolicy.Builder videoOptions = new VideoPolicy.Builder();
+        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
         // Video ads start with sound.
         videoOptions.setStartMuted(false);
 
-        VideoPolicy videoPolicy = videoOptions.build();
+        VideoOptions videoPolicy = videoOptions.build();
 
-        NativeAdPolicy.Builder adOptionsBuilder = new NativeAdPolicy.Builder();
-        adOptionsBuilder.setVideoPolicy(videoPolicy);
-        adOptionsBuilder.setOptionEnabled(true);
-        NativeAdPolicy adOptions = adOptionsBuilder.build();
-        loader.withNativeAdLoadedListener(new NativeAd.OnNativeAdLoadedListener() {
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoPolicy);
+        adOptionsBuilder.setRequestMultipleImages(true);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
+        loader.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 if (nativeAd != null) {
@@ -311,10 +311,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 }
             }
         });
-        loader.setNativeAdOptions(adOptions);
-        loader.withAdListener(new NativeAdListener() {
+        loader.withNativeAdOptions(adOptions);
+        loader.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadError loadError) {
+            public void onAdFailedToLoad(LoadAdError loadError) {
             }
 
             @Override
@@ -325,8 +325,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 loadExitNativeAd();
             }
         });
-        NativeAdLoader adLoader = loader.build();
-        adLoader.loadAd(new AdRequestConfig.Builder().build());
+        AdLoader adLoader = loader.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public final void setupFolderList() {
@@ -369,7 +369,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 if (mScanResult.getContents() != null) {
                     final AppAlertDialog.AppAlertDialogBuilder builderSingle = new AppAlertDialog.AppAlertDialogBuilder(this);
 
-                    final DialogScanResultBinding scanResultBinding = DataBindingUtil.d(
+                    final DialogScanResultBinding scanResultBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(this),
                             R.layout.dialog_scan_result,
                             null,
@@ -460,7 +460,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         // Runs before the layout is inflated, so the inflated text uses the saved language.
         applyLocale();// apply the saved locale early so activity resources use it
 
-        binding = DataBindingUtil.f(this, R.layout.activity_start);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_start);
         setupToolbar();
         // Must be set before initViews, which passes context to adapters and ad loaders.
         context = StartActivity.this;

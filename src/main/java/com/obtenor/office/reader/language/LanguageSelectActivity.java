@@ -21,7 +21,7 @@ import java.util.Locale;
 import unnamed.ActivityLanguageSelectBinding;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This screen lists the supported languages and marks the saved one with a tick and a highlighted
@@ -77,7 +77,7 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
         // The changed configuration is written back into this activity's Resources. Later lookups
         // here, including getColor below, then use the saved language.
         res.updateConfiguration(conf, dm);
-        binding = BindingInflater.inflate(LanguageSelectActivity.this, R.layout.activity_language_select);
+        binding = DataBindingUtil.setContentView(LanguageSelectActivity.this, R.layout.activity_language_select);
         Toolbar toolbar = binding.toolbar;
         setToolbar(toolbar);
         ActionBar actionBar = getActionBarCompat();

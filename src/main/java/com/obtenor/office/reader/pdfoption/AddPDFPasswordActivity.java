@@ -28,7 +28,7 @@ import unnamed.ActivityAddPDFPasswordBinding;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FileTypeConstants;
 import unnamed.PdfPasswordManager;
 

@@ -30,7 +30,7 @@ import unnamed.AppLaunchCounter;
 import unnamed.DialogDeleteBinding;
 import unnamed.FileUtils;
 import unnamed.MediaScanListener;
-import unnamed.me;
+import androidx.databinding.DataBindingUtil;
 import unnamed.p0;
 import unnamed.rs;
 
@@ -66,8 +66,8 @@ public class ImageViewActivity extends p0 {
         }
 
         AlertDialog.Builder builder2 = new AlertDialog.Builder(ImageViewActivity.this);
-        final DialogDeleteBinding dialogBinding = me.d(LayoutInflater.from(ImageViewActivity.this), R.layout.dialog_delete, null, false);
-        builder2.setView(dialogBinding.n());
+        final DialogDeleteBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageViewActivity.this), R.layout.dialog_delete, null, false);
+        builder2.setView(dialogBinding.getRoot());
 
         final RelativeLayout rl_ok = dialogBinding.okLayout;
         final RelativeLayout rl_cancel = dialogBinding.cancelLayout;
@@ -116,7 +116,7 @@ public class ImageViewActivity extends p0 {
             config.locale = locale;
         }
         resources.updateConfiguration(config, displayMetrics);
-        binding = (ActivityImageViewBinding) me.f(this, R.layout.activity_image_view);
+        binding = (ActivityImageViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_view);
 
         Toolbar toolbar = binding.toolbar;
         S0(toolbar);

@@ -14,7 +14,7 @@ import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import java.io.File;
 
 import unnamed.DialogWarningBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.AppAlertDialog;
 import unnamed.DocUtils;
 import unnamed.MergePdfTask;

@@ -45,7 +45,7 @@ import unnamed.AppLaunchCounter;
 import unnamed.FileTypeConstants;
 import unnamed.DialogConvertTextToPdfBinding;
 import unnamed.AdsHelper;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.AppAlertDialog;
 import unnamed.BaseActivity;
 import unnamed.MergeCallbacks;

@@ -28,7 +28,7 @@ import unnamed.AppLaunchCounter;
 import unnamed.FileItem;
 import unnamed.FileTypeConstants;
 import unnamed.AdsHelper;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.BaseActivity;
 import unnamed.FileListAdapter2;
 import unnamed.ActivityMyPdfCreationBinding;

@@ -18,7 +18,7 @@ import java.util.Locale;
 import unnamed.AppLaunchCounter;
 import unnamed.FileTypeConstants;
 import unnamed.AdsHelper;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.BaseActivity;
 import unnamed.ActivityPdfDownloadBinding;
 import unnamed.ContentPdfBinding;

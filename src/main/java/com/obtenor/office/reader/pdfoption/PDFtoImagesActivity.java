@@ -45,7 +45,7 @@ import unnamed.AdsHelper;
 import unnamed.AppAlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogPasswordBinding;
 import unnamed.DocUtils;
 import unnamed.DocumentPasswordChecker;

@@ -44,7 +44,7 @@ import unnamed.AppAlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import unnamed.ConvertTextDialogBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.DocumentException;
 import unnamed.Document;

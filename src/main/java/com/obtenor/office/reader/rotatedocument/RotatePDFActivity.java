@@ -46,7 +46,7 @@ import unnamed.i40;
 import unnamed.j40;
 import unnamed.l40;
 import unnamed.m40;
-import unnamed.me;
+import androidx.databinding.DataBindingUtil;
 import unnamed.n40;
 import unnamed.p0;
 
@@ -102,8 +102,8 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
         }
         res.updateConfiguration(config, dm);
 
-        binding = me.f(this, R.layout.activity_rotate_p_d_f);
-        binding.n().setKeepScreenOn(true);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_rotate_p_d_f);
+        binding.getRoot().setKeepScreenOn(true);
         S0(binding.toolbar);
         context = RotatePDFActivity.this;
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -227,8 +227,8 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
      */
     public void showPasswordDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogPasswordBinding dialogLayout = me.d(LayoutInflater.from(this), R.layout.dialog_enter_password, null, false);
-        builder.setView(dialogLayout.n());
+        DialogPasswordBinding dialogLayout = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_enter_password, null, false);
+        builder.setView(dialogLayout.getRoot());
 
         final EditText passwordInput = dialogLayout.passwordInput;
         RelativeLayout cancelButton = dialogLayout.cancelButton;
@@ -333,8 +333,8 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
      */
     public void showErrorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogErrorBinding dialogLayout = me.d(LayoutInflater.from(this), R.layout.dialog_error, null, false);
-        builder.setView(dialogLayout.n());
+        DialogErrorBinding dialogLayout = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_error, null, false);
+        builder.setView(dialogLayout.getRoot());
 
         RelativeLayout okButton = dialogLayout.okButton;
 

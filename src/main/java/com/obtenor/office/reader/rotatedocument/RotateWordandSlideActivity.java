@@ -52,7 +52,7 @@ import unnamed.PageBitmapCallback;
 import unnamed.PageRenderer;
 import unnamed.SheetNavigator;
 import unnamed.SlideNavigator;
-import unnamed.me;
+import androidx.databinding.DataBindingUtil;
 import unnamed.p0;
 
 /**
@@ -279,8 +279,8 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
         }
         res.updateConfiguration(config, dm);
 
-        binding = me.f(this, R.layout.activity_rotate_wordslide);
-        binding.n().setKeepScreenOn(true);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_rotate_wordslide);
+        binding.getRoot().setKeepScreenOn(true);
         Toolbar toolbar = binding.toolbar;
         S0(toolbar);
         // Created here so it exists before onPageChanged can call showPage.
@@ -469,8 +469,8 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
             filePath = getIntent().getExtras().getString("filepath");
         }else{
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            DialogErrorBinding dialogLayout = me.d(LayoutInflater.from(this), R.layout.dialog_error, null, false);
-            builder.setView(dialogLayout.n());
+            DialogErrorBinding dialogLayout = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_error, null, false);
+            builder.setView(dialogLayout.getRoot());
 
             RelativeLayout okButton = dialogLayout.okButton;
 

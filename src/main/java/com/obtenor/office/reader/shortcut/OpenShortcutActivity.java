@@ -38,7 +38,7 @@ import unnamed.PermissionRequester;
 import unnamed.AppLaunchCounter;
 import unnamed.FileTypeConstants;
 import unnamed.AdsHelper;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FileUtils;
 import unnamed.PermissionCompat;
 import unnamed.ActivityOpenShortcutBinding;

@@ -9,10 +9,10 @@ import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MobileAds;
-import unnamed.InitializationStatus;
-import unnamed.OnInitializationCompleteListener;
-import unnamed.RequestConfiguration;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.RequestConfiguration;
 import unnamed.MultiDexHelper;
 
 /**

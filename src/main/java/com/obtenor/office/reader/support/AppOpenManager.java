@@ -14,17 +14,17 @@ import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import java.util.Date;
 
 import unnamed.OnLifecycleEvent;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.ProcessLifecycleOwner;
-import unnamed.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import unnamed.AdsHelper;
 import unnamed.FileUtils;
 import unnamed.Lifecycle;
 import unnamed.PermissionCompat;
-import unnamed.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import unnamed.LifecycleObserver;
-import unnamed.AdError;
-import unnamed.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows an app-open ad when the process comes to the foreground. It tracks the resumed or started

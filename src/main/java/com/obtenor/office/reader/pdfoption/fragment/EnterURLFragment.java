@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.obtenor.office.reader.support.CustomTypefaceSpan;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.FragmentEnterUrlBinding;
 

@@ -33,7 +33,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogErrorBinding;
 import unnamed.DialogPasswordBinding;
 import unnamed.DocUtils;

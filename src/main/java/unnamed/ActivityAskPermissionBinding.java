@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.alldocumentreader.office.fileviewer.pdfreader.R;
+
+/**
+ * Binding of layout/activity_ask_permission.
+ */
+public class ActivityAskPermissionBinding extends ViewDataBinding {
+    public final Toolbar toolbar;
+    public final ContentAskPermissionBinding content;
+
+    public ActivityAskPermissionBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        toolbar = root.findViewById(R.id.toolbar);
+        content = new ContentAskPermissionBinding(component, root.findViewById(R.id.content));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.alldocumentreader.office.fileviewer.pdfreader.R;
+
+/**
+ * Binding of layout/activity_splash.
+ */
+public class ActivitySplashBinding extends ViewDataBinding {
+    public final Toolbar toolbar;
+    public final ContentSplashBinding content;
+
+    public ActivitySplashBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        toolbar = root.findViewById(R.id.toolbar);
+        content = new ContentSplashBinding(component, root.findViewById(R.id.content));
+    }
+}

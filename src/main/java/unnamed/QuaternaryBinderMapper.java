@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A library module's mapper; every layout of this app is in LayoutDataBinderMapper, so it maps none.
+ */
+public class QuaternaryBinderMapper extends SecondaryBinderMapper {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads (not served): it never fills an ad; every load reports a failure
+ * to its listener on the main thread, so the app runs its no-ad path.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

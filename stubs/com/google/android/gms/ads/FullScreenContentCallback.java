@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (not served): it never fills an ad; every load reports a failure
+ * to its listener on the main thread, so the app runs its no-ad path.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (not served): it never fills an ad; every load reports a failure
+ * to its listener on the main thread, so the app runs its no-ad path.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
