@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -48,10 +49,10 @@ public class AppRatingDialogs {
      * opens the store page, dismisses the dialog and sets the don't-show-again flag.
      */
     public static void showStarRatingDialog(final Context context) {
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        final AskStarDialogBinding dataBinding = (AskStarDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_star, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        final DialogAskStarBinding dataBinding = (DialogAskStarBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_star, null, false);
         builder.setView(dataBinding.getRoot());
-        final AppAlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -208,10 +209,10 @@ public class AppRatingDialogs {
      * when empty, then dismisses the dialog and sets the don't-show-again flag.
      */
     public static void showEnterFeedbackDialog(Context context) {
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        EnterFeedbackDialogBinding dataBinding = (EnterFeedbackDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_enter_feedback, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        DialogEnterFeedbackBinding dataBinding = (DialogEnterFeedbackBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_enter_feedback, null, false);
         builder.setView(dataBinding.getRoot());
-        final AppAlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
 
@@ -257,7 +258,7 @@ public class AppRatingDialogs {
      * closes it.
      */
     public static void showRatingFeedbackDialog(final Context context) {
-        AppAlertDialog.AppAlertDialogBuilder[] builder = {new AppAlertDialog.AppAlertDialogBuilder(context)};
+        AlertDialog.Builder[] builder = {new AlertDialog.Builder(context)};
         RatingFeedbackBinding binding = (RatingFeedbackBinding) DataBindingUtil.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
         builder[0].setView(binding.getRoot());
         LinearLayout linearLayoutRate1 = binding.reasonOneLayout;
@@ -279,7 +280,7 @@ public class AppRatingDialogs {
         // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing it in underlines the Later text and
         // keeps the existing flags.
         tvLater.setPaintFlags(tvLater.getPaintFlags() | 8);
-        AppAlertDialog dialog = builder[0].create();
+        AlertDialog dialog = builder[0].create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -447,10 +448,10 @@ public class AppRatingDialogs {
      * the prompt can return at a later due launch.
      */
     public static void showAskRatingDialog(final Context context) {
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        AskRatingDialogBinding binding = (AskRatingDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_layout_ask_rating, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        DialogLayoutAskRatingBinding binding = (DialogLayoutAskRatingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_layout_ask_rating, null, false);
         builder.setView(binding.getRoot());
-        final AppAlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -478,7 +479,7 @@ public class AppRatingDialogs {
 
     /**
      * Nothing is shown once the don't-show-again flag is set. Launch counts 5, 10 and 15 are due,
-     * while 3 or 7 are not. A due launch while AdsHelper.adShowing is true stores the wait flag
+     * while 3 or 7 are not. A due launch while AdsHelper.isFullScreenShowing is true stores the wait flag
      * instead. The next call then shows the dialog whatever the count.
      */
     public static void maybeShowRatingDialog(Context context) {
@@ -493,7 +494,7 @@ public class AppRatingDialogs {
                     return;
                 }
                 setWaitingForEmptyEnvironment(context, false);
-            } else if (AdsHelper.adShowing) {
+            } else if (AdsHelper.isFullScreenShowing) {
                 setWaitingForEmptyEnvironment(context, true);
                 return;
             }

@@ -37,7 +37,7 @@ public class ContentLanguageSelectBinding extends ViewDataBinding {
         englishItem = root.findViewById(R.id.LLenglish);
         englishTick = root.findViewById(R.id.LLenglishtick);
         russianItem = root.findViewById(R.id.LLrussia);
-        russianTick = root.findViewById(R.id.LLrussiatick);
+        russianTick = root.findViewById(R.id.LLrussiantick);
         spanishItem = root.findViewById(R.id.LLspanish);
         spanishTick = root.findViewById(R.id.LLspanishtick);
         arabicItem = root.findViewById(R.id.LLarbic);

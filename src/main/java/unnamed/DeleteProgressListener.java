@@ -36,16 +36,16 @@ public class DeleteProgressListener implements DeleteFileListener {
         }
         // The permission prompt is shown whatever the result.
         if (isPermissionRequired) {
-            FileUtils.showPermissionDialog(confirmListener.menuListener.adapter.context);
+            DocUtils.showPermissionDialog(confirmListener.menuListener.adapter.context);
         }
         if (result) {
             // Removes only the first cached entry with the same path, and only if the file is
             // really gone. The break stops iteration once the list has shifted.
-            for (int i = 0; i < FileCache.cachedFiles.size(); i++) {
-                FileItem fileItem = FileCache.cachedFiles.get(i);
+            for (int i = 0; i < FileCache.files.size(); i++) {
+                FileItem fileItem = FileCache.files.get(i);
                 if (confirmListener.menuListener.item.getPath().equals(fileItem.getPath())) {
                     if (!confirmListener.menuListener.file.exists()) {
-                        FileCache.cachedFiles.remove(i);
+                        FileCache.files.remove(i);
                     }
                     break;
                 }

@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.StatFs;
+import android.provider.DocumentsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -27,6 +30,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.obtenor.office.reader.PDFViewActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -141,12 +149,12 @@ public class DocUtils {
 
     public static void showWarningDialog(Activity context, String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        WarningDialogBinding itemView = (WarningDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_warning, null, false);
+        DialogWarningBinding itemView = (DialogWarningBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_warning, null, false);
         // Concatenating turns a null message into the text "null" instead of failing.
         String text = "" + msg;
         builder.setView(itemView.getRoot());
-        itemView.textMessage.setText(text);
-        RelativeLayout okButton = itemView.btnOk;
+        itemView.messageText.setText(text);
+        RelativeLayout okButton = itemView.okButton;
         final AlertDialog dialog = builder.create();
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,12 +172,12 @@ public class DocUtils {
 
     public static void showSuccessDialog(String filePath,final Context context) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-        PasswordDialogBinding itemView = (PasswordDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
+        DialogSuccessfullyImagePdfBinding itemView = (DialogSuccessfullyImagePdfBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
         builder.setView(itemView.getRoot());
-        Button close = itemView.btnShare;
-        Button btnOpenNow = itemView.btnOpenNow;
-        TextView textFinalPath = itemView.textFinalPath;
-        TextView textFinalName = itemView.textFinalName;
+        Button close = itemView.shareButton;
+        Button btnOpenNow = itemView.openButton;
+        TextView textFinalPath = itemView.pathText;
+        TextView textFinalName = itemView.nameText;
         final String openFileName;
 
         final File file = new File(filePath);
@@ -217,7 +225,7 @@ public class DocUtils {
 
     public static void showPermissionDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        FileUtilsBinding itemView = (FileUtilsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_permission_alert, null, false);
+        DialogAskPermissionAlertBinding itemView = (DialogAskPermissionAlertBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_permission_alert, null, false);
         builder.setView(itemView.getRoot());
         RelativeLayout btnGrant = itemView.btnGrant;
         RelativeLayout btnCancel = itemView.btnCancel;
@@ -653,4 +661,85 @@ public class DocUtils {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /**
+     * Keeps the folder tree the user granted through OPEN_DOCUMENT_TREE, for files the app cannot
+     * write directly.
+     */
+    public static void saveTreeUri(Context context, Uri treeUri) {
+        AppLaunchCounter.prefs(context).edit().putString("tree_uri", treeUri.toString()).apply();
+    }
+
+    public static boolean hasWriteAccess(Context context, File file) {
+        return file.canWrite() || getDocumentFile(context, file) != null;
+    }
+
+    /**
+     * The granted tree's document for file, or null when file is outside the granted tree. A tree
+     * of the primary volume ("primary:<folder>") maps to external storage.
+     */
+    public static DocumentFile getDocumentFile(Context context, File file) {
+        String saved = AppLaunchCounter.prefs(context).getString("tree_uri", null);
+        if (saved == null) {
+            return null;
+        }
+        Uri treeUri = Uri.parse(saved);
+        String[] docId = DocumentsContract.getTreeDocumentId(treeUri).split(":", 2);
+        if (!docId[0].equals("primary")) {
+            return null;
+        }
+        String root = new File(Environment.getExternalStorageDirectory(), docId.length > 1 ? docId[1] : "").getAbsolutePath();
+        String path = file.getAbsolutePath();
+        if (!path.startsWith(root)) {
+            return null;
+        }
+        DocumentFile document = DocumentFile.fromTreeUri(context, treeUri);
+        for (String name : path.substring(root.length()).split("/")) {
+            if (!name.isEmpty() && document != null) {
+                document = document.findFile(name);
+            }
+        }
+        return document;
+    }
+
+    public static boolean deleteFile(Context context, File file) {
+        if (file.delete()) {
+            return true;
+        }
+        DocumentFile document = getDocumentFile(context, file);
+        return document != null && document.delete();
+    }
+
+    public static void deleteFiles(Context context, List<String> paths) {
+        for (String path : paths) {
+            deleteFile(context, new File(path));
+        }
+    }
+
+    public static boolean renameFile(Context context, File file, String name) {
+        DocumentFile document = getDocumentFile(context, file);
+        return document != null && document.renameTo(name);
+    }
+
+    /** Makes dir, through the granted tree when it cannot be made directly. */
+    public static boolean makeDirectory(Context context, File dir, String name) {
+        if (dir.mkdirs()) {
+            return true;
+        }
+        DocumentFile parent = getDocumentFile(context, dir.getParentFile());
+        return parent != null && parent.createDirectory(dir.getName()) != null;
+    }
+
+    public static boolean createDirectory(Context context, File parent, String name) {
+        return makeDirectory(context, new File(parent, name), name);
+    }
+
+    public static void copy(String inputPath, String outputPath) throws IOException {
+        try (InputStream in = new FileInputStream(inputPath); OutputStream out = new FileOutputStream(outputPath)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
 }

@@ -66,10 +66,10 @@ public class DocumentUtils {
         DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
         builder.setView(dialogDeleteBinding.getRoot());
 
-        RelativeLayout ok_button = dialogDeleteBinding.confirmButton;
+        RelativeLayout ok_button = dialogDeleteBinding.deleteButton;
         RelativeLayout cancel_button = dialogDeleteBinding.cancelButton;
-        TextView title = dialogDeleteBinding.titleView;
-        TextView messageView = dialogDeleteBinding.messageView;
+        TextView title = dialogDeleteBinding.titleText;
+        TextView messageView = dialogDeleteBinding.messageText;
 
         title.setText(context.getString(R.string.download_lib_title));
         messageView.setText(context.getString(R.string.download_lib_message));
@@ -148,12 +148,12 @@ public class DocumentUtils {
         DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
         builder.setView(dialogDeleteBinding.getRoot());
 
-        RelativeLayout ok_button = dialogDeleteBinding.confirmButton;
+        RelativeLayout ok_button = dialogDeleteBinding.deleteButton;
         RelativeLayout cancel_button = dialogDeleteBinding.cancelButton;
-        TextView title = dialogDeleteBinding.titleView;
-        TextView messageView = dialogDeleteBinding.messageView;
+        TextView title = dialogDeleteBinding.titleText;
+        TextView messageView = dialogDeleteBinding.messageText;
         TextView cancel = dialogDeleteBinding.cancelView;
-        TextView retry = dialogDeleteBinding.retryView;
+        TextView retry = dialogDeleteBinding.okButton;
 
         title.setText(context.getString(R.string.no_internet));
         messageView.setText(context.getString(R.string.no_internet_message));
@@ -199,7 +199,7 @@ public class DocumentUtils {
         DialogWarningBinding dialogInfoBinding = (DialogWarningBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_warning, null, false);
         builder.setView(dialogInfoBinding.getRoot());
 
-        dialogInfoBinding.messageView.setText("" + message);
+        dialogInfoBinding.messageText.setText("" + message);
         RelativeLayout ok_button = dialogInfoBinding.okButton;
 
         AlertDialog dialog = builder.create();

@@ -55,7 +55,7 @@ public class FileBrowserFragment extends Fragment {
 
         args.putSerializable("folder.path", folderPath);
 
-        fragment.R1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -73,7 +73,7 @@ public class FileBrowserFragment extends Fragment {
     }
 
     @Override
-    public void e1(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FileBrowserFragment extends Fragment {
         binding =
                 (FragmentFolderBinding) DataBindingUtil.inflate(
                         inflater,
-                        R.layout.screen_folder,
+                        R.layout.fragment_folder,
                         container,
                         false
                 );
@@ -98,14 +98,14 @@ public class FileBrowserFragment extends Fragment {
         refreshLayout = binding.swipeRefresh;
         listView = binding.fileList;
         emptyView = binding.emptyLayout.emptyContainer;
-        historyStore = new FileOpenHelper(r());
+        historyStore = new FileOpenHelper(requireActivity());
         return root;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         refreshLayout.setColorSchemeResources(R.color.colorPrimary);
 
@@ -119,11 +119,11 @@ public class FileBrowserFragment extends Fragment {
         listView.setOnItemClickListener((parent, view1, position, id) -> {
             FileItem2 fileItem = (FileItem2) parent.getItemAtPosition(position);
             if (adapter.hasSelection()) {
-                int total = fileItem.toggleSelected();
+                boolean total = fileItem.toggleSelected();
                 adapter.updateSelectionCount(total);
                 updateToolbar();
 
-                Vibrator v = (Vibrator) r().getSystemService(Context.VIBRATOR_SERVICE);
+                Vibrator v = (Vibrator) requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 // Vibrate for 30 milliseconds
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     v.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -139,11 +139,11 @@ public class FileBrowserFragment extends Fragment {
 
         listView.setOnItemLongClickListener((parent, view12, position, id) -> {
             FileItem2 entry = (FileItem2) parent.getItemAtPosition(position);
-            int total = entry.toggleSelected();
+            boolean total = entry.toggleSelected();
             adapter.updateSelectionCount(total);
             updateToolbar();
 
-            Vibrator v = (Vibrator) r().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
             // Vibrate for 30 milliseconds
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -182,7 +182,7 @@ public class FileBrowserFragment extends Fragment {
     }
 
     public final void showToast(int resId) {
-        Toast.makeText(y(), resId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), resId, Toast.LENGTH_SHORT).show();
     }
 
     public void copySelected() {
@@ -205,13 +205,13 @@ public class FileBrowserFragment extends Fragment {
     }
 
     public void confirmDelete() {
-        DialogHelper.showDeleteConfirm(y(), adapter, this::deleteEntries);
+        DialogHelper.showDeleteConfirm(getContext(), adapter, this::deleteEntries);
     }
 
     @SuppressLint("StaticFieldLeak")
     public final void deleteEntries(List<FileItem2> entries) {
-        ProgressDialog pd = DialogHelper.showProgress(r(),
-                g0(R.string.delete_deleting)
+        ProgressDialog pd = DialogHelper.showProgress(requireActivity(),
+                getString(R.string.delete_deleting)
         );
         final File[] lastFile = new File[1];
         new AsyncTask<Void, Void, Boolean>() {
@@ -221,7 +221,7 @@ public class FileBrowserFragment extends Fragment {
                 boolean allDeleted = true;
                 for (FileItem2 entry : entries) {
                     lastFile[0] = entry.getFile();
-                    if (!entry.deleteRecursively(r())) {
+                    if (!entry.deleteRecursively(requireActivity())) {
                         allDeleted = false;
                     }
                 }
@@ -239,8 +239,8 @@ public class FileBrowserFragment extends Fragment {
                     showToast(R.string.delete_error);
                 }
                 if (!allDeleted) {
-                    if (!FileUtils.hasWriteAccess(r(), lastFile[0])) {
-                        DocUtils.showPermissionDialog(r());
+                    if (!DocUtils.hasWriteAccess(requireActivity(), lastFile[0])) {
+                        DocUtils.showPermissionDialog(requireActivity());
                     }
                 }
             }
@@ -252,18 +252,18 @@ public class FileBrowserFragment extends Fragment {
         ClipboardManager2 clip = activity.getEventHub();
         String message = "";
         if (clip.isCut()) {
-            message = g0(R.string.clipboard_cut);
+            message = getString(R.string.clipboard_cut);
         } else if (clip.isCopy()) {
-            message = g0(R.string.clipboard_copy);
+            message = getString(R.string.clipboard_copy);
         }
         final String finalMessage = message;
-        final ProgressDialog pd = DialogHelper.showProgress(r(),
+        final ProgressDialog pd = DialogHelper.showProgress(requireActivity(),
                 finalMessage
         );
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
-                clip.pasteTo(new FileItem2(getCurrentFolder()), r());
+                clip.pasteTo(new FileItem2(getCurrentFolder()), requireActivity());
                 return null;
             }
 
@@ -281,38 +281,38 @@ public class FileBrowserFragment extends Fragment {
     public void showRenameDialog() {
         List<FileItem2> selection = adapter.getSelectedItems(false);
         if (selection.size() == 1) {
-            DialogHelper.showRename(y(), selection.get(0),
+            DialogHelper.showRename(getContext(), selection.get(0),
                     this::renameEntry
             );
         }
     }
 
     public final void renameEntry(FileItem2 entry, String newName) {
-        boolean success = entry.rename(newName, r());
+        boolean success = entry.rename(newName, requireActivity());
         if (success) {
             refreshList();
         } else {
             showToast(R.string.rename_error);
-            if (!FileUtils.hasWriteAccess(r(), entry.getFile())) {
-                DocUtils.showPermissionDialog(r());
+            if (!DocUtils.hasWriteAccess(requireActivity(), entry.getFile())) {
+                DocUtils.showPermissionDialog(requireActivity());
             }
         }
     }
 
     public void showCreateFolderDialog() {
-        DialogHelper.showCreateFolder(y(), name -> createFolder(name));
+        DialogHelper.showCreateFolder(getContext(), name -> createFolder(name));
     }
 
     public final void createFolder(String name) {
         File folder = getCurrentFolder();
         File f = new File(folder, name);
-        boolean success = FileUtils.createDirectory(r(), f, name);
+        boolean success = DocUtils.createDirectory(requireActivity(), f, name);
         if (success) {
             refreshList();
         } else {
             showToast(R.string.create_error);
-            if (!FileUtils.hasWriteAccess(r(), f)) {
-                DocUtils.showPermissionDialog(r());
+            if (!DocUtils.hasWriteAccess(requireActivity(), f)) {
+                DocUtils.showPermissionDialog(requireActivity());
             }
         }
     }
@@ -329,7 +329,7 @@ public class FileBrowserFragment extends Fragment {
     public final void shareSingle(FileItem2 entry) {
         try {
             String mimeType = entry.getMimeType();
-            Intent shareIntent = createShareIntent(entry.getUri(y()), mimeType);
+            Intent shareIntent = createShareIntent(entry.getUri(getContext()), mimeType);
             if (canHandleIntent(shareIntent)) {
                 startIntentOrShowError(shareIntent, R.string.shareFile_unable);
             } else {
@@ -379,7 +379,7 @@ public class FileBrowserFragment extends Fragment {
 
     public final void startIntentOrShowError(Intent intent, int errorResId) {
         try {
-            d2(intent);
+            startActivity(intent);
         } catch (Exception e) {
             showToast(errorResId);
         }
@@ -396,10 +396,10 @@ public class FileBrowserFragment extends Fragment {
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ArrayList<Uri> uris = new ArrayList<>();
         for (FileItem2 entry : entries) {
-            uris.add(entry.getUri(y()));
+            uris.add(entry.getUri(getContext()));
         }
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        return Intent.createChooser(shareIntent, g0(R.string.shareFile_title));
+        return Intent.createChooser(shareIntent, getString(R.string.shareFile_title));
     }
 
     public void refreshList() {
@@ -472,7 +472,7 @@ public class FileBrowserFragment extends Fragment {
 
     public final <Type> Type getArgument(String key, Type defaultValue) {
 
-        Bundle args = w();
+        Bundle args = getArguments();
 
         if (args != null && args.containsKey(key)) {
 
@@ -488,10 +488,10 @@ public class FileBrowserFragment extends Fragment {
             if ((DocUtils.currentPath).equals("START")) {
 
                 String ext = fileItem.getExtension().toLowerCase();
-                if (fileItem.isDirectory() || ext.equals("pdf") || ext.equals("doc") || ext.equals("") || ext.equals("dot") || ext.equals("dotx") || ext.equals("dotm")
-                        || ext.equals("") || ext.equals("") || ext.equals("") || ext.equals("") || ext.equals("potx") || ext.equals("potm")
-                        || ext.equals("txt") || ext.equals("") || ext.equals("") || ext.equals("") || ext.equals("") || ext.equals("") || ext.equals("") || ext.equals("zip")
-                        || ext.equals("") || ext.equals("") || ext.equals("csv")) {
+                if (fileItem.isDirectory() || ext.equals("pdf") || ext.equals("doc") || ext.equals("docx") || ext.equals("dot") || ext.equals("dotx") || ext.equals("dotm")
+                        || ext.equals("ppt") || ext.equals("pptx") || ext.equals("pot") || ext.equals("pptm") || ext.equals("potx") || ext.equals("potm")
+                        || ext.equals("txt") || ext.equals("xls") || ext.equals("xlsx") || ext.equals("xlt") || ext.equals("xltx") || ext.equals("xltm") || ext.equals("xlsm") || ext.equals("zip")
+                        || ext.equals("rar") || ext.equals("rtf") || ext.equals("csv")) {
                     openFile(fileItem.getPath());
                     String name = fileItem.getPath().substring(fileItem.getPath().lastIndexOf("/") + 1);
                     long size = Long.parseLong(fileItem.getSizeText());
@@ -512,7 +512,7 @@ public class FileBrowserFragment extends Fragment {
                     historyStore.add(obj);
                 } else {
                     String mimeType = fileItem.getMimeType();
-                    Uri uri = fileItem.getUri(y());
+                    Uri uri = fileItem.getUri(getContext());
                     Intent intent = createViewIntent(uri, mimeType);
                     try {
                         startIntentOrShowError(intent, R.string.open_unable);
@@ -522,7 +522,7 @@ public class FileBrowserFragment extends Fragment {
                 }
             } else {
                 DocUtils.currentName = fileItem.getPath();
-                r().finish();
+                requireActivity().finish();
             }
         } catch (Exception e) {
             showToast(R.string.open_unable);
@@ -546,54 +546,54 @@ public class FileBrowserFragment extends Fragment {
         lowerCasePath = filePath.toLowerCase();
         fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
         if (lowerCasePath.endsWith(".csv")) {
-            intent = new Intent(r(), DocumentReadActivity.class);
+            intent = new Intent(requireActivity(), DocumentReadActivity.class);
             intent.putExtra("filename", fileName);
             intent.putExtra("filepath", filePath);
             intent.setAction("");
         } else if (lowerCasePath.endsWith(".zip")) {
-            intent = new Intent(r(), OpenZipRarActivity.class);
+            intent = new Intent(requireActivity(), OpenZipRarActivity.class);
             intent.putExtra("EXTRA_PATH", filePath);
             intent.putExtra("EXTRA_FILENAME", fileName);
-        } else if (lowerCasePath.endsWith("")) {
-            intent = new Intent(r(), OpenZipRarActivity.class);
+        } else if (lowerCasePath.endsWith(".rar")) {
+            intent = new Intent(requireActivity(), OpenZipRarActivity.class);
             intent.putExtra("EXTRA_PATH", filePath);
             intent.putExtra("EXTRA_FILENAME", fileName);
-        } else if (lowerCasePath.endsWith(".doc") || filePath.endsWith("") || filePath.endsWith(".dot") || filePath.endsWith(".dotx") || filePath.endsWith(".dotm")) {
-            intent = new Intent(r(), DocumentReadActivity.class);
+        } else if (lowerCasePath.endsWith(".doc") || filePath.endsWith(".docx") || filePath.endsWith(".dot") || filePath.endsWith(".dotx") || filePath.endsWith(".dotm")) {
+            intent = new Intent(requireActivity(), DocumentReadActivity.class);
             intent.putExtra("filename", fileName);
             intent.putExtra("filepath", filePath);
             intent.setAction("");
         } else if (lowerCasePath.endsWith(".pdf")) {
-            intent = new Intent(r(), PDFViewActivity.class);
+            intent = new Intent(requireActivity(), PDFViewActivity.class);
             intent.putExtra("filename", fileName);
             intent.putExtra("filepath", filePath);
             intent.setAction("");
-        } else if (lowerCasePath.endsWith("")
-                || lowerCasePath.endsWith("") || lowerCasePath.endsWith("") || lowerCasePath.endsWith("") || lowerCasePath.endsWith(".potx") || lowerCasePath.endsWith(".potm")) {
-            intent = new Intent(r(), DocumentReadActivity.class);
+        } else if (lowerCasePath.endsWith(".ppt")
+                || lowerCasePath.endsWith(".pptx") || lowerCasePath.endsWith(".pot") || lowerCasePath.endsWith(".pptm") || lowerCasePath.endsWith(".potx") || lowerCasePath.endsWith(".potm")) {
+            intent = new Intent(requireActivity(), DocumentReadActivity.class);
             intent.putExtra("filename", fileName);
             intent.putExtra("filepath", filePath);
             intent.setAction("");
         } else if (lowerCasePath.endsWith(".txt")) {
-            intent = new Intent(r(), DocumentReadActivity.class);
+            intent = new Intent(requireActivity(), DocumentReadActivity.class);
             intent.putExtra("filename", fileName);
             intent.putExtra("filepath", filePath);
             intent.setAction("");
-        } else if (lowerCasePath.endsWith("") || lowerCasePath.endsWith("")
-                || lowerCasePath.endsWith("") || lowerCasePath.endsWith("") || lowerCasePath.endsWith("") || lowerCasePath.endsWith("")) {
-            intent = new Intent(r(), DocumentReadActivity.class);
+        } else if (lowerCasePath.endsWith(".xls") || lowerCasePath.endsWith(".xlsx")
+                || lowerCasePath.endsWith(".xlt") || lowerCasePath.endsWith(".xltx") || lowerCasePath.endsWith(".xltm") || lowerCasePath.endsWith(".xlsm")) {
+            intent = new Intent(requireActivity(), DocumentReadActivity.class);
             intent.putExtra("filename", fileName);
             intent.putExtra("filepath", filePath);
             intent.setAction("");
-        } else if (lowerCasePath.endsWith("")) {
-            intent = new Intent(r(), DocumentReadActivity.class);
+        } else if (lowerCasePath.endsWith(".rtf")) {
+            intent = new Intent(requireActivity(), DocumentReadActivity.class);
             intent.putExtra("filename", fileName);
             intent.putExtra("filepath", filePath);
             intent.setAction("");
         } else {
-            Toast.makeText(r(), g0(R.string.no_open_document_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), getString(R.string.no_open_document_error), Toast.LENGTH_SHORT).show();
             return;
         }
-        d2(intent);
+        startActivity(intent);
     }
 }

@@ -50,13 +50,13 @@ public class FileItem2 {
         if (this.isDirectory()) {
             File destChild = new File(destination.file, this.file.getName());
 
-            boolean ok = destChild.exists() || FileUtils.makeDirectory(context, destChild, "");
+            boolean ok = destChild.exists() || DocUtils.makeDirectory(context, destChild, "");
 
             for (File child : this.listChildren()) {
                 if (child != null) {
                     FileItem2 childItem = new FileItem2(child);
                     File childDest = new File(destination.file, this.file.getName());
-                    ok &= (childDest.exists() || FileUtils.makeDirectory(context, destChild, ""))
+                    ok &= (childDest.exists() || DocUtils.makeDirectory(context, destChild, ""))
                             && childItem.copyTo(new FileItem2(childDest), move, context);
                 }
             }
@@ -110,7 +110,7 @@ public class FileItem2 {
         if(this.file.delete()) {
             return true;
         } else {
-           return FileUtils.deleteFile(context, this.file);
+           return DocUtils.deleteFile(context, this.file);
         }
     }
 
@@ -224,7 +224,7 @@ public class FileItem2 {
             return true;
         }
 
-        return FileUtils.renameFile(context, getFile(), name);
+        return DocUtils.renameFile(context, getFile(), name);
     }
 
     public void setSelected(boolean selected) {

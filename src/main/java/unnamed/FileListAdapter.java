@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -34,7 +35,7 @@ public class FileListAdapter extends BaseListAdapter<FileItem2, FileListAdapter.
     @Override
     public void bindView(View view, ViewHolder holder, FileItem2 item) {
         holder.nameView.setText(item.getName());
-        AppLaunchCounter.getValue(context).equals("");
+        AppLaunchCounter.getLanguage(context).equals("");
 
         if (item.isDirectory()) {
             File file=new File(item.getPath());
@@ -49,14 +50,14 @@ public class FileListAdapter extends BaseListAdapter<FileItem2, FileListAdapter.
             }
             holder.extensionView.setText(null);
             holder.extensionView.setBackgroundResource(android.R.color.transparent);
-            AppLaunchCounter.getValue(context).equals("");
+            AppLaunchCounter.getLanguage(context).equals("");
 
         } else {
             File file=new File(item.getPath());
             long lastModified=file.lastModified();
             Date date=new Date(lastModified);
             holder.sizeView.setText(DocUtils.formatDate(date.toString()));
-            AppLaunchCounter.getValue(context).equals("");
+            AppLaunchCounter.getLanguage(context).equals("");
 
             String extension = item.getExtension().toLowerCase();
             if (extension.equals("pdf") || extension.equals("doc") || extension.equals("") || extension.equals("") || extension.equals("") || extension.equals("txt") || extension.equals("") || extension.equals("") || extension.equals("zip") || extension.equals("") || extension.equals("") || extension.equals("csv")) {
@@ -91,7 +92,7 @@ public class FileListAdapter extends BaseListAdapter<FileItem2, FileListAdapter.
         }
 
         if (item.isSelected()) {
-            view.setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.colorSelected));
+            view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorSelected));
         } else {
             view.setBackgroundColor(Color.TRANSPARENT);
         }

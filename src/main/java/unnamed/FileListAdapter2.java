@@ -106,17 +106,17 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
                 FileItem fileItem = (FileItem) items.get(position);
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
 
-                String extension = FileUtils.getFileExtension(fileItem.getName());
+                String extension = DocUtils.getFileExtension(fileItem.getName());
 
                 // With a keyword, highlightMatch returns HTML that Html.fromHtml turns into styled
                 // text.
                 if (searchKeyword.equals("")) {
                     fileViewHolder.binding.titleText.setText(fileItem.getTitle());
                 } else {
-                    fileViewHolder.binding.titleText.setText(Html.fromHtml(FileUtils.highlightMatch(fileItem.getTitle(), searchKeyword)));
+                    fileViewHolder.binding.titleText.setText(Html.fromHtml(DocUtils.highlightMatch(fileItem.getTitle(), searchKeyword)));
                 }
 
-                FileUtils.setFileTypeIcon(fileViewHolder.binding.iconView, extension);
+                DocUtils.setFileTypeIcon(fileViewHolder.binding.iconView, extension);
                 fileViewHolder.binding.pathText.setText(fileItem.getPath());
 
                 // INVISIBLE rather than GONE keeps both views' space, so the row layout does not
@@ -131,7 +131,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
 
                 // Runs after the selection-mode step and overrides it: away from the start path
                 // the menu icon stays hidden even when actionMode is null.
-                if (!FileUtils.currentPath.equals(FileTypeConstants.ACTION_START)) {
+                if (!DocUtils.currentPath.equals(FileTypeConstants.ACTION_START)) {
                     fileViewHolder.binding.menuIcon.setVisibility(View.INVISIBLE);
                 }
 
@@ -142,15 +142,15 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
                 // "dd, yyyy hh:mm a".
                 if (fileType.equals("my_pdf")) {
                     dateFormatted = formatDateTime(file.lastModified());
-                    desc = FileUtils.formatFileSize(fileItem.getSize()) + " " + formatDisplayDate(dateFormatted);
+                    desc = DocUtils.formatFileSize(fileItem.getSize()) + " " + formatDisplayDate(dateFormatted);
                     fileViewHolder.binding.infoText.setText(desc);
 
                 } else {
                     // A size that formats to exactly "0" shows only the date.
-                    if (FileUtils.formatFileSize(fileItem.getSize()).equals("0")) {
-                        fileViewHolder.binding.infoText.setText(FileUtils.formatDate(lastModDate.toString()));
+                    if (DocUtils.formatFileSize(fileItem.getSize()).equals("0")) {
+                        fileViewHolder.binding.infoText.setText(DocUtils.formatDate(lastModDate.toString()));
                     } else {
-                        desc = (FileUtils.formatFileSize(fileItem.getSize()) + " " + FileUtils.formatDate(lastModDate.toString()));
+                        desc = (DocUtils.formatFileSize(fileItem.getSize()) + " " + DocUtils.formatDate(lastModDate.toString()));
                         fileViewHolder.binding.infoText.setText(desc);
 
                     }
@@ -170,7 +170,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
                     public void onClick(View v) {
                         // At the start path, fileType selects the action. Anywhere else, a tap
                         // returns the path to the caller.
-                        if (FileUtils.currentPath.equals(FileTypeConstants.ACTION_START)) {
+                        if (DocUtils.currentPath.equals(FileTypeConstants.ACTION_START)) {
                             // In multi-select pick mode a row is selected only after
                             // PasswordCheckTask confirms the document is not password protected.
                             if (fileType.equals(FileTypeConstants.ACTION_MULTISELECT_PICK)) {
@@ -195,7 +195,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
 
                                 ((Activity) context).setResult(10, returnIntent);
                                 ((Activity) context).finish();
-                                FileUtils.hideKeyboard((Activity) context);
+                                DocUtils.hideKeyboard((Activity) context);
                             } else if (fileType.equals(FileTypeConstants.ACTION_INTERNAL_PICK_ADD_PASS)) {
                                 FileItem fileItem = (FileItem) items.get(position);
 
@@ -215,11 +215,11 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
                                     File file = new File(fileItem.getPath());
 
                                     try {
-                                        FileUtils.hideKeyboard((Activity) context);
+                                        DocUtils.hideKeyboard((Activity) context);
 
                                         openFile(fileItem.getPath());
                                         FileOpenHelper fileOpenHelper = new FileOpenHelper(context);
-                                        fileOpenHelper.openFile(fileItem);
+                                        fileOpenHelper.add(fileItem);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -241,9 +241,9 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
                             }
                         } else {
                             FileItem fileItem = (FileItem) items.get(position);
-                            // The path is passed back through the static FileUtils.currentName
+                            // The path is passed back through the static DocUtils.currentName
                             // before the activity finishes.
-                            FileUtils.currentName = fileItem.getPath();
+                            DocUtils.currentName = fileItem.getPath();
                             ((Activity) context).finish();
                         }
 
@@ -344,7 +344,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
         File file = new File(fileItem.getPath());
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setTitle(fileItem.getTitle());
-        String ext = FileUtils.getFileExtension(fileItem.getName());
+        String ext = DocUtils.getFileExtension(fileItem.getName());
         PopupMenu popup = new PopupMenu(context, anchorView);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.list_item_menu, popup.getMenu());
@@ -396,7 +396,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter<FileListAdapter2.Base
         public FileViewHolder(ItemFilesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            if (AppLaunchCounter.isRightToLeft(context)) {
+            if (AppLaunchCounter.isMarqueeEnabled(context)) {
                 FileViewHolder.this.binding.titleText.setSelected(true);
             } else {
                 FileViewHolder.this.binding.titleText.setSelected(false);

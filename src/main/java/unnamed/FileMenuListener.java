@@ -107,7 +107,7 @@ public class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
             intent.setType("*/*");
             adapter.context.startActivity(Intent.createChooser(intent, ""));
         } else if (item1.getItemId() == R.id.item_file_info) {
-            FileUtils.getFileExtension(item.getName());
+            DocUtils.getFileExtension(item.getName());
             androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
             ItemFileDetailsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.item_file_details, null, false);
             dialogBuilder.setView(binding.getRoot());
@@ -128,8 +128,8 @@ public class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
             int offset = timeZoneDefault.getOffset(GregorianCalendar.getInstance(timeZoneDefault).getTimeInMillis());
             new Date(milliSecond - (long) offset);
             // The date shown is the file's current modification time on disk.
-            dateLastModified.setText(FileUtils.formatDate("" + new Date(file.lastModified()).toString()));
-            bytes.setText(FileUtils.formatFileSize(item.getSize()));
+            dateLastModified.setText(DocUtils.formatDate("" + new Date(file.lastModified()).toString()));
+            bytes.setText(DocUtils.formatFileSize(item.getSize()));
 
             AppLaunchCounter.getLanguage(adapter.context).equals("ar");
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -77,17 +78,17 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         } else if (item.getItemId() == R.id.item_rename) {
-            AppAlertDialog.Builder dialog = new AppAlertDialog.Builder(adapter.context);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
             ItemRenameFilesBinding itemRenameFilesBinding = (ItemRenameFilesBinding) DataBindingUtil.inflate(inflater, R.layout.item_rename_files, null, false);
             dialog.setView(itemRenameFilesBinding.getRoot());
-            EditText edtFileName = itemRenameFilesBinding.edtFileName;
+            EditText edtFileName = itemRenameFilesBinding.nameInput;
             edtFileName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // Pre-filled with the last path segment of the folder's display name.
             edtFileName.setText(file.getName());
-            RelativeLayout mCancel = itemRenameFilesBinding.btnCancel;
-            RelativeLayout mDismiss = itemRenameFilesBinding.btnRename;
-            AppAlertDialog alertDialog = dialog.create();
+            RelativeLayout mCancel = itemRenameFilesBinding.cancelButton;
+            RelativeLayout mDismiss = itemRenameFilesBinding.confirmButton;
+            AlertDialog alertDialog = dialog.create();
             mCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -105,10 +106,10 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
             DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
             builder.setView(dialogDeleteBinding.getRoot());
-            RelativeLayout mYes = dialogDeleteBinding.btnYes;
-            RelativeLayout mNo = dialogDeleteBinding.btnNo;
-            TextView txtTitle = dialogDeleteBinding.txtTitle;
-            TextView content = dialogDeleteBinding.txtContent;
+            RelativeLayout mYes = dialogDeleteBinding.deleteButton;
+            RelativeLayout mNo = dialogDeleteBinding.cancelButton;
+            TextView txtTitle = dialogDeleteBinding.titleText;
+            TextView content = dialogDeleteBinding.messageText;
             txtTitle.setText(adapter.context.getString(R.string.confirm_remove));
             content.setText(adapter.context.getString(R.string.confirm_remove_message));
             AlertDialog dialog = builder.create();

@@ -64,8 +64,8 @@ public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
             final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
             final DialogDsShareBinding binding = (DialogDsShareBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_ds_share, null, false);
             builder.setView(binding.getRoot());
-            LinearLayout shareFileLayout = binding.shareFileLayout;
-            LinearLayout shareFolderLayout = binding.sharePdfLayout;
+            LinearLayout shareFileLayout = binding.linShareImage;
+            LinearLayout shareFolderLayout = binding.linSharePdf;
 
             final AlertDialog shareDialog = builder.create();
             shareFileLayout.setOnClickListener(new ShareFileListener(this, shareDialog));
@@ -83,8 +83,8 @@ public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
             final DialogDeleteBinding binding = (DialogDeleteBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_delete, null, false);
             builder.setView(binding.getRoot());
-            final RelativeLayout deleteLayout = binding.deleteLayout;
-            RelativeLayout cancelLayout = binding.cancelLayout;
+            final RelativeLayout deleteLayout = binding.deleteButton;
+            RelativeLayout cancelLayout = binding.cancelButton;
             TextView textView = binding.titleText;
             TextView message = binding.messageText;
             textView.setText(adapter.context.getString(R.string.confirm_remove));

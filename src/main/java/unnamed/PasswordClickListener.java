@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,7 +33,7 @@ public class PasswordClickListener implements View.OnClickListener {
             DocUtils.showWarningDialog(getActivity(), getActivity().getString(R.string.enter_file_name_and_password));
             return;
         }
-        String newPath = "/storage/emulated/0/Document Reader/" + fileNameField.getText().toString() + ".pdf";
+        String newPath = Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + fileNameField.getText().toString() + ".pdf";
         if (new File(newPath).exists()) {
             DocUtils.showWarningDialog(getActivity(), getActivity().getString(R.string.file_name_already));
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -137,14 +138,14 @@ public class PdfConverter {
 
         final int[] quality = {0};
 
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         DialogConvertToPdfBinding binding = (DialogConvertToPdfBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_convert_to_pdf, null, false);
         builder.setView(binding.getRoot());
 
-        EditText fileNameEdit = binding.etFileName;
-        CheckBox setPassCheckBox = binding.cbPassword;
-        final EditText passwordEdit = binding.etPassword;
-        final TextInputLayout passwordLayout = binding.tilPassword;
+        EditText fileNameEdit = binding.fileNameInput;
+        CheckBox setPassCheckBox = binding.passwordCheckbox;
+        final EditText passwordEdit = binding.passwordInput;
+        final TextInputLayout passwordLayout = binding.passwordLayout;
         TextView txtName = binding.tvName;
         if (mode.equals("share")) {
             txtName.setText("" + context.getString(R.string.share_pdf_file));
@@ -152,14 +153,14 @@ public class PdfConverter {
             txtName.setText("" + context.getString(R.string.convert_to_pdf_file));
         }
 
-        final RadioButton radioQualityLow = binding.rbLow;
-        final RadioButton radioQualityMedium = binding.rbMedium;
-        final RadioButton radioQualityHigh = binding.rbHigh;
-        final RadioButton radioQualityOriginal = binding.rbOriginal;
-        RelativeLayout rlDismiss = binding.rlDismiss;
-        RelativeLayout rlConvert = binding.rlConvert;
+        final RadioButton radioQualityLow = binding.qualityMin;
+        final RadioButton radioQualityMedium = binding.qualityLow;
+        final RadioButton radioQualityHigh = binding.qualityMedium;
+        final RadioButton radioQualityOriginal = binding.qualityHigh;
+        RelativeLayout rlDismiss = binding.cancelLayout;
+        RelativeLayout rlConvert = binding.okLayout;
 
-        TextView tvTitle = binding.tvTitle;
+        TextView tvTitle = binding.titleText;
         if (mode.equals("share")) {
             tvTitle.setText("" + context.getString(R.string.share_pdf));
         } else {
@@ -413,14 +414,14 @@ public class PdfConverter {
     }
 
     public final void showSuccessDialog(final String filePath) {
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
-        PasswordDialogBinding binding = (PasswordDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        DialogSuccessfullyImagePdfBinding binding = (DialogSuccessfullyImagePdfBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
         builder.setView(binding.getRoot());
 
-        Button btnShare = binding.btnShare;
-        Button btnView = binding.btnView;
-        TextView tvPathFolder = binding.tvPathFolder;
-        TextView tvName = binding.tvName;
+        Button btnShare = binding.shareButton;
+        Button btnView = binding.openButton;
+        TextView tvPathFolder = binding.pathText;
+        TextView tvName = binding.nameText;
 
         File file = new File(filePath);
         final String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);

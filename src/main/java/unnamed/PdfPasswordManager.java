@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -11,6 +12,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Environment;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 import android.view.LayoutInflater;
@@ -26,10 +28,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.google.android.material.textfield.TextInputEditText;
-import com.itextpdf.text.DocumentException;
-import com.itextpdf.text.exceptions.BadPasswordException;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.PdfStamper;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.exceptions.BadPasswordException;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 import com.obtenor.office.reader.PDFViewActivity;
 
 import java.io.File;
@@ -44,7 +46,7 @@ public class PdfPasswordManager {
 
     public static String ownerPassword = "owner";
     public final Activity activity;
-    public AppAlertDialog passwordDialog;
+    public AlertDialog passwordDialog;
     public ProgressDialog progressDialog;
 
     public PdfPasswordManager(Activity activity) {
@@ -57,14 +59,14 @@ public class PdfPasswordManager {
     }
 
     public final void showSuccessDialog(final String path) {
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(activity);
-        SuccessDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        DialogSuccessfullyImagePdfBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.dialog_successfully_image_pdf, null, false);
 
         builder.setView(dialogBinding.getRoot());
         final Button shareButton = dialogBinding.shareButton;
         final Button openButton = dialogBinding.openButton;
-        final TextView locationText = dialogBinding.locationText;
+        final TextView locationText = dialogBinding.pathText;
         final TextView nameText = dialogBinding.nameText;
 
         File file = new File(path);
@@ -108,8 +110,8 @@ public class PdfPasswordManager {
 
     public void showPasswordDialog(Activity activity, final String path, final Callback callback) {
 
-        final AppAlertDialog.Builder builder = new AppAlertDialog.Builder(activity);
-        PasswordDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        DialogAskPdfPasswordBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.dialog_ask_pdf_passowrd, null, false);
 
         builder.setView(dialogBinding.getRoot());
@@ -133,7 +135,7 @@ public class PdfPasswordManager {
     }
 
     public final String encryptAndSave(String path, String password, String pdfFileName) {
-        String newPath = "/storage/emulated/0/Document Reader/" + pdfFileName + ".pdf";
+        String newPath = Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + pdfFileName + ".pdf";
         try {
             PdfReader reader = new PdfReader(path);
             reader.computeUserPassword();
@@ -172,7 +174,7 @@ public class PdfPasswordManager {
     public boolean isEncrypted(String path) {
         try {
             PdfReader reader = new PdfReader(path, ownerPassword.getBytes());
-            return reader.Z();
+            return reader.isEncrypted();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -212,8 +214,8 @@ public class PdfPasswordManager {
 
         // Show password dialog for encrypted files
         final String[] password = {null};
-        final AppAlertDialog.Builder builder = new AppAlertDialog.Builder(activity);
-        PasswordDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        DialogAskPdfPasswordBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.dialog_ask_pdf_passowrd, null, false);
 
         builder.setView(dialogBinding.getRoot());
@@ -289,7 +291,7 @@ public class PdfPasswordManager {
             if (checkTemp.equals("temp")) {
                 newPath = activity.getCacheDir() + "/" + pdfName;
             } else {
-                newPath = "/storage/emulated/0/Document Reader/" + pdfName + ".pdf";
+                newPath = Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + pdfName + ".pdf";
             }
 
             byte[] decryptedPassword = reader.computeUserPassword();
@@ -327,7 +329,7 @@ public class PdfPasswordManager {
             if (checkTemp.equals("temp")) {
                 newPath = activity.getCacheDir() + "/" + pdfName;
             } else {
-                newPath = "/storage/emulated/0/Document Reader/" + pdfName + ".pdf";
+                newPath = Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + pdfName + ".pdf";
             }
 
             PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(newPath));

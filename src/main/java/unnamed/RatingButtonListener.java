@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,7 @@ public final class RatingButtonListener implements View.OnClickListener {
             Toast.makeText(context, context.getString(R.string.select_rating_star), Toast.LENGTH_SHORT).show();
         } else if (!rating.equals("4.0") && !rating.equals("4.5") && !rating.equals("5.0")) {
 
-            AppAlertDialog.AppAlertDialogBuilder alertDialog = new AppAlertDialog.AppAlertDialogBuilder(context);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
             // context must be an Activity here and at the submit listener, or the casts throw.
             RatingFeedbackBinding binding = (RatingFeedbackBinding) DataBindingUtil.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
             alertDialog.setView(binding.getRoot());
@@ -71,7 +72,7 @@ public final class RatingButtonListener implements View.OnClickListener {
             TextView cancelText = binding.cancelText;
             cancelText.setPaintFlags(cancelText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-            AppAlertDialog dialog = alertDialog.create();
+            AlertDialog dialog = alertDialog.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
@@ -8,10 +9,10 @@ import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
 public class RenameClickListener implements View.OnClickListener {
     public final EditText edName;
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
     public final ItemMenuListener menuListener;
 
-    public RenameClickListener(ItemMenuListener menuListener, EditText edName, AppAlertDialog dialog) {
+    public RenameClickListener(ItemMenuListener menuListener, EditText edName, AlertDialog dialog) {
         this.menuListener = menuListener;
         this.edName = edName;
         this.dialog = dialog;

@@ -33,7 +33,7 @@ public class RenameProgressListener implements RenameFileListener {
     @Override
     public void onFinish(Boolean result, Boolean isPermissionRequired, String newfileName) {
         if (isPermissionRequired) {
-            FileUtils.showPermissionDialog(confirmListener.menuListener.adapter.context);
+            DocUtils.showPermissionDialog(confirmListener.menuListener.adapter.context);
         }
         if (result) {
             File oldfile = new File(confirmListener.menuListener.file.getPath());
@@ -43,15 +43,15 @@ public class RenameProgressListener implements RenameFileListener {
             File newfile = new File(oldfile.getParent(), newfileName);
             // Scanning the new path lets the media index see the renamed file.
             MediaScannerConnection.scanFile(confirmListener.menuListener.adapter.context, new String[]{newfile.toString()}, null, null);
-            for (int i = 0; i < FileCache.cachedFiles.size(); i++) {
-                FileItem fileItem = FileCache.cachedFiles.get(i);
+            for (int i = 0; i < FileCache.files.size(); i++) {
+                FileItem fileItem = FileCache.files.get(i);
                 // The row is updated only when the old path is found in FileCache. It is written
                 // at the position captured when the menu opened.
                 if (fileItem.getPath().equals(tempfil.getPath())) {
                     fileItem.setName(newfileName);
                     fileItem.setTitle(newfileName);
                     fileItem.setPath(newfile.toString());
-                    FileCache.cachedFiles.set(i, fileItem);
+                    FileCache.files.set(i, fileItem);
                     confirmListener.menuListener.adapter.items.set(confirmListener.menuListener.position, fileItem);
                     confirmListener.menuListener.adapter.notifyItemChanged(confirmListener.menuListener.position);
                     break;

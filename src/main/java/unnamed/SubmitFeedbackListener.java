@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -15,9 +16,9 @@ public class SubmitFeedbackListener implements View.OnClickListener {
     public final RatingButtonListener listener;
     public final Activity activity;
     public final EditText feedbackText;
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public SubmitFeedbackListener(RatingButtonListener listener, Activity activity, EditText feedbackText, AppAlertDialog dialog) {
+    public SubmitFeedbackListener(RatingButtonListener listener, Activity activity, EditText feedbackText, AlertDialog dialog) {
         this.listener = listener;
         this.activity = activity;
         this.feedbackText = feedbackText;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -42,7 +43,7 @@ public class UnlockClickListener implements View.OnClickListener {
         }
 
         // Check if file already exists
-        String newPath = "/storage/emulated/0/Document Reader/" + 
+        String newPath = Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + 
                         fileNameField.getText().toString() + ".pdf";
         if (new File(newPath).exists()) {
             DocUtils.showWarningDialog(getActivity(), 

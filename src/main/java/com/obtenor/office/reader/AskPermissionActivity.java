@@ -29,14 +29,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AppLaunchCounter;
-import unnamed.AskPermissionBinding;
+import unnamed.ActivityAskPermissionBinding;
 import unnamed.BaseActivity;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.FileCache;
 import unnamed.FileItem;
-import unnamed.PermissionCompat;
-import unnamed.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.SearchCallback;
 import unnamed.SearchTask;
 
@@ -64,7 +64,7 @@ public class AskPermissionActivity extends BaseActivity {
         }
     }
 
-    public AskPermissionBinding binding;
+    public ActivityAskPermissionBinding binding;
 
     /**
      * Checks only the legacy WRITE_EXTERNAL_STORAGE permission, not all-files access.
@@ -81,7 +81,7 @@ public class AskPermissionActivity extends BaseActivity {
     public boolean hasAllPermissions(String[] permissions) {
         boolean allGranted = true;
         for (String perm : permissions) {
-            if (PermissionCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -96,14 +96,14 @@ public class AskPermissionActivity extends BaseActivity {
     public final void loadSplash() {
         SearchCallback callback = new SearchCallback() {
             @Override
-            public void onResults(ArrayList<FileItem> data) {
+            public void onSearchComplete(ArrayList<FileItem> data) {
                 if (!backPressed) {
                     if (progressBar != null) {
                         progressBar.getVisibility();
                     }
                     // mkdirs also creates any missing parent folders. The folder is only created
                     // when absent.
-                    File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + DocUtils.appFolder);
+                    File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + DocUtils.appFolderName);
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
@@ -118,7 +118,7 @@ public class AskPermissionActivity extends BaseActivity {
             }
 
             @Override
-            public void onClear() {
+            public void onSearchStart() {
                 // FileCache.files is shared state; onRequestPermissionsResult reads its size to
                 // decide whether a search is still needed.
                 FileCache.files.clear();
@@ -146,7 +146,7 @@ public class AskPermissionActivity extends BaseActivity {
                 startActivityForResult(intent, 100);
             }
         } else {
-            PermissionRequester.requestPermissions(AskPermissionActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+            ActivityCompat.requestPermissions(AskPermissionActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.obtenor.office.reader;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -18,6 +17,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.ActionMode;
 import android.view.GestureDetector;
@@ -57,10 +57,10 @@ import java.util.zip.ZipOutputStream;
 
 import unnamed.AdsHelper;
 import unnamed.AlertEnterZipFilenameBinding;
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.CategorWiseDocumentBinding;
+import unnamed.ActivityCategorWiseDocumentBinding;
 import unnamed.DialogDeleteBinding;
 import unnamed.DialogSuccessfullyImageZipBinding;
 import unnamed.DocUtils;
@@ -68,11 +68,10 @@ import unnamed.FileCache;
 import unnamed.FileItem;
 import unnamed.FileListAdapter2;
 import unnamed.FileOpenHelper;
-import unnamed.FileUtils;
-import unnamed.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 import unnamed.MediaScanClient;
 import unnamed.SortHelper;
-import unnamed.fj;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.databinding.DataBindingUtil;
 
 import static unnamed.FileTypeConstants.*;
@@ -95,11 +94,11 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
     public AdView adView;
     public ProgressDialog progressDialog;
     public ActionMode deleteActionMode;
-    public GestureHelper gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public String filterType = "";
     public String parentDir = "";
     public String title = "";
-    public CategorWiseDocumentBinding binding;
+    public ActivityCategorWiseDocumentBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -158,7 +157,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == -1) {
             Uri data = intent.getData();
-            FileUtils.saveTreeUri(context, data);
+            DocUtils.saveTreeUri(context, data);
             if (Build.VERSION.SDK_INT >= 19) {
                 // takePersistableUriPermission accepts only the read and write grant flags, so the
                 // other intent flags are masked off. Persisting keeps the access after the app
@@ -179,14 +178,14 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
         swipeRefreshLayout.setOnRefreshListener(this);
         recyclerView = binding.content.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setItemAnimator(new fj());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FileListAdapter2(context, items, actionMode, filterType, emptyLayout);
-        recyclerView.setItemAnimator(new fj());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(this);
-        gestureDetector = new GestureHelper(context, new GestureListener());
-        adView = AdsHelper.createAdView(this, binding.content.adContainer, binding.content.adPlaceholder);
-        AdsHelper.preloadAd(this);
+        gestureDetector = new GestureDetectorCompat(context, new GestureListener());
+        adView = AdsHelper.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
+        AdsHelper.loadAd(this);
         loadItems();
     }
 
@@ -257,8 +256,8 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                 }
             }
         } else if (filterType.equals(KEY_DISPLAY_BY_FOLDER)) {
-            for (int i2 = 0; i2 < FileCache.items.size(); i2++) {
-                FileItem fileItem = FileCache.items.get(i2);
+            for (int i2 = 0; i2 < FileCache.files.size(); i2++) {
+                FileItem fileItem = FileCache.files.get(i2);
                 File file = new File(fileItem.getPath());
                 DocUtils.getFileExtension(fileItem.getName());
                 // KEY_MARKER lists files from every folder. Otherwise the file's parent path must
@@ -268,8 +267,8 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                 }
             }
         } else {
-            for (int i3 = 0; i3 < FileCache.items.size(); i3++) {
-                FileItem fileItem = FileCache.items.get(i3);
+            for (int i3 = 0; i3 < FileCache.files.size(); i3++) {
+                FileItem fileItem = FileCache.files.get(i3);
                 File file = new File(fileItem.getPath());
                 String fileExtension = DocUtils.getFileExtension(fileItem.getName());
                 if (file.exists()) {
@@ -425,7 +424,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
      * RecyclerView keep scrolling and handling taps itself.
      */
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent motionEvent) {
-        gestureDetector.handleEvent(motionEvent);
+        gestureDetector.onTouchEvent(motionEvent);
         return false;
     }
 
@@ -478,7 +477,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
 
         @SafeVarargs
         public final Void doInBackground(List<String>... listArr) {
-            FileUtils.deleteFiles(context, listArr[0]);
+            DocUtils.deleteFiles(context, listArr[0]);
             return null;
         }
 
@@ -548,8 +547,8 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             DialogDeleteBinding dg = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_delete, null, false);
             builder.setView(dg.getRoot());
-            final RelativeLayout deleteButton = dg.btnDelete;
-            final RelativeLayout cancelButton = dg.btnCancel;
+            final RelativeLayout deleteButton = dg.deleteButton;
+            final RelativeLayout cancelButton = dg.cancelButton;
             final AlertDialog dialog = builder.create();
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -575,7 +574,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                         // When access is missing, the tree picker opens and nothing is deleted
                         // now. onActivityResult stores the grant, and the user has to delete again
                         // afterwards.
-                        if(!FileUtils.hasWriteAccess(context,fp)){
+                        if(!DocUtils.hasWriteAccess(context,fp)){
                             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             startActivityForResult(intent,42);
                         } else {
@@ -667,7 +666,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
     }
 
     public final void showSuccessDialog(final String path) {
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         DialogSuccessfullyImageZipBinding dilog = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_successfully_image_zip, null, false);
         builder.setView(dilog.getRoot());
         final Button shareButton = dilog.btnShare;
@@ -680,7 +679,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
         // the raw path.
         pathText.setText(file.getParent().replace("/storage/emulated/0/", "Internal Storage/"));
         nameText.setText(file.getName());
-        final AppAlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -719,13 +718,13 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
     }
 
     public final void showZipNameDialog(String[] strArr) {
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         AlertEnterZipFilenameBinding al = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alert_enter_zip_filename, null, false);
         builder.setView(al.getRoot());
         final TextInputEditText nameInput = al.fileNameInput;
         final RelativeLayout cancelButton = al.btnCancel;
         final RelativeLayout okButton = al.btnOk;
-        final AppAlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
@@ -780,7 +779,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
          * of the same name is overwritten by FileOutputStream.
          */
         public String doInBackground(Void... voidArr) {
-            createZipFile(files, "/storage/emulated/0/Document Reader/" + zipName + ".zip");
+            createZipFile(files, Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + zipName + ".zip");
             return "";
         }
 
@@ -790,12 +789,12 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                 progressDialog.dismiss();
             }
             // Scanning the new archive makes it visible to other apps through the media store.
-            MediaScanClient mediaScanClient = new MediaScanClient("/storage/emulated/0/Document Reader/" + zipName + ".zip");
+            MediaScanClient mediaScanClient = new MediaScanClient(Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + zipName + ".zip");
             MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(context, mediaScanClient);
-            mediaScanClient.attach(mediaScannerConnection);
+            mediaScanClient.setConnection(mediaScannerConnection);
             mediaScannerConnection.connect();
             Toast.makeText(context, "" + context.getString(R.string.zip_file_create_susscefully), Toast.LENGTH_SHORT).show();
-            showSuccessDialog("/storage/emulated/0/Document Reader/" + zipName + ".zip");
+            showSuccessDialog(Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + zipName + ".zip");
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import unnamed.AppLaunchCounter;
 import unnamed.CaptureManager;
-import unnamed.CustomScannerBinding;
+import unnamed.ActivityCustomScannerBinding;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public class CustomScannerActivity extends Activity implements DecoratedBarcodeView.TorchListener {
     public CaptureManager captureManager;
-    public CustomScannerBinding binding;
+    public ActivityCustomScannerBinding binding;
     public DecoratedBarcodeView barcodeView;
     public ImageView flashButton;
 

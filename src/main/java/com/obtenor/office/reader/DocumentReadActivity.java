@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -48,31 +49,30 @@ import unnamed.ActivityDocumentReadBinding;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.AppRatingDialogs;
-import unnamed.BitmapCallback;
-import unnamed.CharsetConverter;
-import unnamed.ContentBinding;
+import com.viewer.united.officereader.BitmapCallback;
+import com.viewer.united.officereader.CharsetConverter;
+import unnamed.ContentDocumentReadBinding;
 import unnamed.DialogErrorBinding;
 import unnamed.DialogWarningBinding;
 import unnamed.DimenUtils;
 import unnamed.DocUtils;
 import unnamed.DocumentExporter;
-import unnamed.DocumentReader;
-import unnamed.DocumentView;
+import com.viewer.united.officereader.DocumentReader;
+import com.viewer.united.officereader.DocumentView;
 import unnamed.FileTypeConstants;
 import unnamed.FileUtils2;
 import unnamed.LastPageHelper;
-import unnamed.PageController;
-import unnamed.PaginatedReader;
+import com.viewer.united.officereader.PageController;
+import com.viewer.united.officereader.PaginatedReader;
 import unnamed.ReaderUtils;
-import unnamed.SheetView;
-import unnamed.SpreadsheetReader;
-import unnamed.WordToolsbar;
-import unnamed.ba;
+import com.viewer.united.officereader.SheetView;
+import com.viewer.united.officereader.SpreadsheetReader;
+import com.viewer.united.officereader.WordToolsbar;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
-import unnamed.o0;
-import unnamed.p0;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DocumentReadActivity extends p0 implements DocumentView {
+public class DocumentReadActivity extends AppCompatActivity implements DocumentView {
 
     public MenuItem otherAppMenuItem, shareMenuItem, rotateMenuItem, searchMenuItem, printMenuItem, convertPdfMenuItem;
     public String displayName = "";
@@ -143,10 +143,10 @@ public class DocumentReadActivity extends p0 implements DocumentView {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_document_read);
         binding.getRoot().setKeepScreenOn(true);
         Toolbar toolbar = binding.toolbar;
-        S0(toolbar);
+        setSupportActionBar(toolbar);
         tintSearchBackIcon();
 
-        AdsHelper.init(this);
+        AdsHelper.loadAd(this);
 
         pageJumper = new LastPageHelper(this);
         // Obtain the FirebaseAnalytics instance.
@@ -201,8 +201,8 @@ public class DocumentReadActivity extends p0 implements DocumentView {
 
         intent = getIntent();
 
-        actionBar = K0();
-        actionBar.r(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -268,7 +268,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
     public void onResume() {
         super.onResume();
         if (adController != null) {
-            adController.d();
+            adController.resume();
         }
     }
 
@@ -277,7 +277,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
         // The ad is paused before the activity pauses and destroyed after local resources are
         // released.
         if (adController != null) {
-            adController.c();
+            adController.pause();
         }
         super.onPause();
     }
@@ -291,7 +291,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
     public void onDestroy() {
         releaseResources();
         if (adController != null) {
-            adController.a();
+            adController.destroy();
         }
         super.onDestroy();
     }
@@ -303,13 +303,13 @@ public class DocumentReadActivity extends p0 implements DocumentView {
         boolean isPaginated = documentReader.getActiveReader() instanceof PaginatedReader;
         int page = 0;
         int pageCount = isPaginated ? ((PaginatedReader) documentReader.getActiveReader()).getPageCount() : 0;
-        // Jumps only when the reader's page count covers the shared DocUtils.currentPage. Readers
+        // Jumps only when the reader's page count covers the shared DocUtils.currentIndex. Readers
         // that are neither paginated nor spreadsheets count as 0 pages, and page 0 never jumps.
         if ((documentReader.getActiveReader() instanceof SpreadsheetReader
                 ? ((SpreadsheetReader) documentReader.getActiveReader()).getPageCount()
-                : pageCount) >= DocUtils.currentPage && !ReaderUtils.isEmpty("" + DocUtils.currentPage)) {
+                : pageCount) >= DocUtils.currentIndex && !ReaderUtils.isEmpty("" + DocUtils.currentIndex)) {
             try {
-                page = DocUtils.currentPage;
+                page = DocUtils.currentIndex;
             } catch (Exception e) {
             }
             if (page > 0 && !ReaderUtils.isNull(documentReader)) {
@@ -330,7 +330,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
             AlertDialog.Builder builder = new AlertDialog.Builder(DocumentReadActivity.this);
             DialogErrorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(DocumentReadActivity.this), R.layout.dialog_error, null, false);
             builder.setView(binding.getRoot());
-            RelativeLayout okButton = binding.okButton;
+            RelativeLayout okButton = binding.closeLayout;
             final AlertDialog dialog = builder.create();
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -356,7 +356,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
         // "report.xlsx". Other doubled suffixes stay as they are.
         displayName = (displayName = (displayName = (displayName = (displayName = (displayName = (displayName = (displayName = (displayName = FileUtils2.getFileName(filePath)).replace(".xls.xls", ".xls")).replace(".xlsx.xlsx", ".xlsx")).replace(".doc.doc", ".doc")).replace(".docx.docx", ".docx")).replace(".ppt.ppt", ".ppt")).replace(".pptx.pptx", ".pptx")).replace(".txt.txt", ".txt")).replace(".pdf.pdf", ".pdf");
         binding.titleText.setText(displayName);
-        actionBar.v("");
+        actionBar.setTitle("");
         try {
 
             // The tools bar must be added first so it stays above the separator and document view
@@ -384,7 +384,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
 
     public final void tintSearchBackIcon() {
         searchView = binding.searchView;
-        searchView.setBackIconColor(ba.b(getResources(), R.color.white, null));
+        searchView.setBackIconColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
     }
 
     @Override
@@ -416,50 +416,50 @@ public class DocumentReadActivity extends p0 implements DocumentView {
                 }
             }
         });
-        snackbar.I(3000);
-        snackbar.M();
+        snackbar.setDuration(3000);
+        snackbar.show();
     }
 
     // control events below
-    public class SearchViewListener implements SimpleSearchViewNew.i {
+    public class SearchViewListener implements SimpleSearchViewNew.SearchViewListener {
         @Override
-        public void a() {
+        public void onSearchViewShown() {
         }
 
         @Override
-        public void b() {
+        public void onSearchViewClosed() {
         }
 
         @Override
-        public void c() {
+        public void onSearchViewShownAnimation() {
         }
 
         @Override
-        public void d() {
+        public void onSearchViewClosedAnimation() {
         }
 
         @Override
-        public void e() {
+        public void onSearchPrevious() {
             if (documentReader != null && documentReader.getPageController() != null) {
                 documentReader.getPageController().findPrevious();
             }
             // The keyboard is hidden after each step so it does not cover the match.
-            DocUtils.hideKeyboard(contentLayout);
+            DocUtils.hideKeyboardFromView(contentLayout);
         }
 
         @Override
-        public void f() {
+        public void onSearchNext() {
             if (documentReader != null && documentReader.getPageController() != null) {
                 documentReader.getPageController().findNext();
             }
-            DocUtils.hideKeyboard(contentLayout);
+            DocUtils.hideKeyboardFromView(contentLayout);
 
         }
     }
 
-    public class SearchQueryListener implements SimpleSearchViewNew.h {
+    public class SearchQueryListener implements SimpleSearchViewNew.OnQueryTextListener {
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextSubmit(String query) {
             PageController controller = getPageController();
 
 
@@ -479,7 +479,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
         }
 
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextChange(String query) {
             PageController controller = getPageController();
 
 
@@ -499,7 +499,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
         }
 
         @Override
-        public boolean c() {
+        public boolean onQueryTextCleared() {
             return true;
         }
     }
@@ -671,7 +671,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
         // Back first closes the search bar, then the sheet view. Next it leaves the state reported
         // by action 1358954496. Only after that does it dispose the app control and exit.
         if (searchView.isShown()) {
-            searchView.h();
+            searchView.closeSearch();
         } else {
             if (isSearchVisible()) {
                 showSheetView(false);
@@ -871,13 +871,13 @@ public class DocumentReadActivity extends p0 implements DocumentView {
 
 
         searchMenuItem.setVisible(true);
-        ContentBinding binding1 = binding.content;
+        ContentDocumentReadBinding binding1 = binding.content;
         // The banner loads only after a file opens. Until then adController is null, which is why
         // the lifecycle methods check it.
         adController = AdsHelper.loadBanner(this, binding1.adSpace, binding1.adContainer);
 
-        AppLaunchCounter.countFileOpen(this);
-        AppRatingDialogs.showIfNeeded(this);
+        AppLaunchCounter.recordDocumentOpened(this);
+        AppRatingDialogs.maybeShowRatingDialog(this);
     }
 
     public final PageController getPageController() {
@@ -928,16 +928,16 @@ public class DocumentReadActivity extends p0 implements DocumentView {
 
             // The export target is a fixed path. If a file already exists there, the user must
             // confirm before it is written again.
-            File file = new File("/storage/emulated/0/Document Reader/" + FileUtils2.getFileName(filePath) + ".pdf");
+            File file = new File(Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + FileUtils2.getFileName(filePath) + ".pdf");
             if (!file.exists()) {
                 View docView = documentReader.getView();
                 new DocumentExporter.ExportTask(this, this, filePath, docView, "pdf").execute();
 
             } else {
 
-                o0.a builder = new o0.a(this);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                 DialogWarningBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_warning, null, false);
-                builder.j(binding.getRoot());
+                builder.setView(binding.getRoot());
                 TextView title = binding.titleText;
                 TextView message = binding.messageText;
                 title.setText(getString(R.string.dialog_Warning));
@@ -946,7 +946,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
                 RelativeLayout cancelButton = binding.cancelButton;
                 cancelButton.setVisibility(View.VISIBLE);
 
-                final o0 dialog = builder.a();
+                final androidx.appcompat.app.AlertDialog dialog = builder.create();
                 okButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1046,7 +1046,7 @@ public class DocumentReadActivity extends p0 implements DocumentView {
             lastPage.setText(text);
             // Saved on every update, so the stored page always follows the page shown last.
             AppLaunchCounter.saveLastPage(this, filePath, currentPage);
-            DocUtils.currentPage = currentPage;
+            DocUtils.currentIndex = currentPage;
         }
         // Fires once the document has more pages than the saved one. With lastPage2 = 12 it first
         // fires when pageCount reaches 13.

@@ -30,11 +30,10 @@ import unnamed.ClipboardManager2;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.FileBrowserFragment;
-import unnamed.FileUtils;
-import unnamed.FolderFileManagerBinding;
-import unnamed.FolderFileManagerContentBinding;
-import unnamed.FolderListAdapter;
-import unnamed.FragmentTransaction;
+import unnamed.ActivityFileManagerBinding;
+import unnamed.ContentFileManagerBinding;
+import unnamed.FolderPathAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.PathNavigator;
 import unnamed.RecyclerItemClickListener;
 import unnamed.SelectionHandler;
@@ -49,11 +48,11 @@ public class FolderFIleManagerActivity extends BaseActivity {
     public final ClipboardManager2 eventHub = new ClipboardManager2();
     public final Stack<FileBrowserFragment> fragmentStack = new Stack<>();
     public AdView adView;
-    public FolderFileManagerBinding binding;
+    public ActivityFileManagerBinding binding;
     public String startPath;
     public SelectionHandler selectionHandler = null;
     public PathNavigator pathNavigator;
-    public FolderListAdapter listAdapter;
+    public FolderPathAdapter listAdapter;
     public RecyclerView recyclerView;
     public StorageTitleView storageTitle;
 
@@ -68,7 +67,7 @@ public class FolderFIleManagerActivity extends BaseActivity {
         activity.removeTopFragment(fragment);
     }
 
-    public static FolderListAdapter getListAdapter(FolderFIleManagerActivity activity) {
+    public static FolderPathAdapter getListAdapter(FolderFIleManagerActivity activity) {
         return activity.listAdapter;
     }
 
@@ -90,7 +89,7 @@ public class FolderFIleManagerActivity extends BaseActivity {
         fg.commitAllowingStateLoss();
 
         listAdapter.notifyDataSetChanged();
-        recyclerView.l1(fragmentStack.size() - 1);
+        recyclerView.scrollToPosition(fragmentStack.size() - 1);
     }
 
     public PathNavigator getPathNavigator() {
@@ -115,7 +114,7 @@ public class FolderFIleManagerActivity extends BaseActivity {
             fragmentStack.peek().refreshList();
             listAdapter.notifyDataSetChanged();
         }
-        recyclerView.l1(fragmentStack.size() - 1);
+        recyclerView.scrollToPosition(fragmentStack.size() - 1);
     }
 
     @Override
@@ -126,7 +125,7 @@ public class FolderFIleManagerActivity extends BaseActivity {
         // saved and its grant is made persistent.
         if (resultCode == Activity.RESULT_OK) {
             final Uri treeUri = data.getData();
-            FileUtils.saveTreeUri(this, treeUri);
+            DocUtils.saveTreeUri(this, treeUri);
 
             // Persist access permissions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -159,7 +158,7 @@ public class FolderFIleManagerActivity extends BaseActivity {
                 removeTopFragment(fragment);
                 if (fragmentStack.isEmpty()) {
                     listAdapter.notifyDataSetChanged();
-                    pathNavigator.refresh(0, false, false, false, false);
+                    pathNavigator.updateActions(0, false, false, false, false);
                 }
                 return;
             } else if (fragmentStack.size() > 1) {
@@ -192,7 +191,7 @@ public class FolderFIleManagerActivity extends BaseActivity {
         startPath = getIntent().getStringExtra("path");
 
         pathNavigator = new PathNavigator(binding.pathLayout, fragmentStack, startPath);
-        listAdapter = new FolderListAdapter(fragmentStack, this);
+        listAdapter = new FolderPathAdapter(fragmentStack, this);
         recyclerView = binding.content.pathRecyclerView;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -219,8 +218,8 @@ public class FolderFIleManagerActivity extends BaseActivity {
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.v("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -233,9 +232,9 @@ public class FolderFIleManagerActivity extends BaseActivity {
 
         // The starting folder is added without animation or a back-stack entry.
         pushFragment(FileBrowserFragment.newInstance(startPath), false);
-        FolderFileManagerContentBinding binding1 = binding.content;
-        adView = AdsHelper.loadBannerAd(this, binding1.adView, binding1.adContainerView);
-        AdsHelper.initAds(this);
+        ContentFileManagerBinding binding1 = binding.content;
+        adView = AdsHelper.loadBanner(this, binding1.adView, binding1.adContainerView);
+        AdsHelper.loadAd(this);
     }
 
     @Override

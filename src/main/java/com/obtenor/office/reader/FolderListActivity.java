@@ -23,10 +23,10 @@ import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
-import unnamed.FolderListBinding;
-import unnamed.FolderListContentBinding;
+import unnamed.ActivityFolderListBinding;
+import unnamed.ContentFolderListBinding;
 import unnamed.FolderListFragment;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts FolderListFragment and a banner ad. Search opens SearchViewActivity.
@@ -34,7 +34,7 @@ import unnamed.FragmentTransaction;
 public class FolderListActivity extends BaseActivity {
 
     public AdView adView;
-    public FolderListBinding binding;
+    public ActivityFolderListBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public class FolderListActivity extends BaseActivity {
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.v("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
 
         FragmentTransaction fg = getSupportFragmentManager().beginTransaction();
         // The tag "fragment" lets the fragment be found again with findFragmentByTag.
@@ -73,9 +73,9 @@ public class FolderListActivity extends BaseActivity {
             }
         });
 
-        FolderListContentBinding binding1 = binding.content;
-        adView = AdsHelper.loadBannerAd(this, binding1.adView, binding1.adContainerView);
-        AdsHelper.initAds(this);
+        ContentFolderListBinding binding1 = binding.content;
+        adView = AdsHelper.loadBanner(this, binding1.adView, binding1.adContainerView);
+        AdsHelper.loadAd(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ import unnamed.DialogErrorBinding;
 import unnamed.DocUtils;
 import unnamed.FileHelper;
 import unnamed.FileListFragment;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Extracts a ZIP or RAR into the work directory and then shows the extracted files in a list.
@@ -89,7 +89,7 @@ public class OpenZipRarActivity extends BaseActivity
      * mkdir creates one level only, so the work directory's parent must already exist.
      */
     public void createWorkDirectories() {
-        File directory = new File(DocUtils.getWorkDirPath(this));
+        File directory = new File(DocUtils.getCacheFolderPath(this));
         if (!directory.exists()) {
             directory.mkdir();
         }
@@ -114,7 +114,11 @@ public class OpenZipRarActivity extends BaseActivity
         if (archive != null) {
             // An encrypted archive extracts nothing, so onPostExecute finds the directory empty
             // and hands the file to an external app.
-            if (archive.isEncrypted()) {
+            try {
+                if (archive.isEncrypted()) {
+                    return;
+                }
+            } catch (RarException e) {
                 return;
             }
 
@@ -287,7 +291,7 @@ public class OpenZipRarActivity extends BaseActivity
         DialogErrorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_error, null, false);
         builder.setView(binding.getRoot());
 
-        final RelativeLayout layout = binding.layout;
+        final RelativeLayout layout = binding.closeLayout;
         final TextView title = binding.titleView;
         final TextView text = binding.messageView;
 
@@ -375,7 +379,7 @@ public class OpenZipRarActivity extends BaseActivity
 
 
         // mExtractPath must be set before createWorkDirectories, which creates it.
-        mBaseDir = DocUtils.getWorkDirPath(this);
+        mBaseDir = DocUtils.getCacheFolderPath(this);
         mExtractPath = mBaseDir + mExtractPath;
         FileHelper.refreshMedia(getApplicationContext(), mExtractPath);
         createWorkDirectories();
@@ -404,9 +408,9 @@ public class OpenZipRarActivity extends BaseActivity
         });
         mTitle = mBinding.title;
         final ActionBar bar = getSupportActionBar();
-        bar.v("");
+        bar.setTitle("");
         mTitle.setText(mTitleText);
-        bar.r(true);
+        bar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -426,7 +430,7 @@ public class OpenZipRarActivity extends BaseActivity
 
             if (!bundle.getString("EXTRA_FILENAME").equals(null))
             {
-                bar.v("");
+                bar.setTitle("");
                 mTitle.setText((getIntent().getStringExtra("EXTRA_FILENAME")));
             }
         }
@@ -468,7 +472,7 @@ public class OpenZipRarActivity extends BaseActivity
     @Override
     public void onDestroy() {
         if (adHandle != null){
-            adHandle.a();
+            adHandle.destroy();
         }
         super.onDestroy();
     }
@@ -476,7 +480,7 @@ public class OpenZipRarActivity extends BaseActivity
     @Override
     public void onPause() {
         if (adHandle != null){
-            adHandle.c();
+            adHandle.pause();
         }
         super.onPause();
     }
@@ -485,7 +489,7 @@ public class OpenZipRarActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         if (adHandle != null){
-            adHandle.d();
+            adHandle.resume();
         }
     }
 
@@ -565,9 +569,9 @@ public class OpenZipRarActivity extends BaseActivity
                 // Records the listing root before the fragment is shown with it as PATH.
                 mLastPath.add(mExtractPath);
                 bundle.putString("PATH", mExtractPath);
-                fileListFragment.R1(bundle);
-                transaction.r(R.id.fragment, fileListFragment);
-                transaction.j();
+                fileListFragment.setArguments(bundle);
+                transaction.replace(R.id.fragment, fileListFragment);
+                transaction.commit();
                 loadAd();
             }
         }
@@ -698,9 +702,9 @@ public class OpenZipRarActivity extends BaseActivity
                         Bundle bundle = new Bundle();
                         mLastPath.add(mExtractPath);
                         bundle.putString("PATH", mExtractPath);
-                        fileListFragment.R1(bundle);
-                        transaction.r(R.id.fragment, fileListFragment);
-                        transaction.j();
+                        fileListFragment.setArguments(bundle);
+                        transaction.replace(R.id.fragment, fileListFragment);
+                        transaction.commit();
                         loadAd();
                     } catch (Exception e) {
                     }

@@ -45,25 +45,25 @@ import java.util.Locale;
 
 import unnamed.PdfPasswordManager;
 import unnamed.AppLaunchCounter;
-import unnamed.ActivityPdfviewBinding;
-import unnamed.i40;
+import unnamed.ActivityPdfViewBinding;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import unnamed.FileTypeConstants;
-import unnamed.j40;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import unnamed.AdsHelper;
-import unnamed.l40;
-import unnamed.m40;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 import androidx.databinding.DataBindingUtil;
-import unnamed.n40;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import unnamed.DocUtils;
 import unnamed.BaseActivity;
 import unnamed.FileUtils2;
 import unnamed.PdfLinkHandler;
-import unnamed.DialogPasswordBinding;
+import unnamed.DialogEnterPasswordBinding;
 import unnamed.PdfPrintAdapter;
 import unnamed.DialogErrorBinding;
 import unnamed.AppRatingDialogs;
 
-public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 {
+public class PDFViewActivity extends BaseActivity implements OnPageChangeListener, OnPageErrorListener, OnPageScrollListener, OnLoadCompleteListener {
     public String fileName;
     public String filePath;
 
@@ -72,7 +72,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
     public ProgressBar progressBar;
     public ProgressDialog progressDialog;
 
-    public ActivityPdfviewBinding binding;
+    public ActivityPdfViewBinding binding;
     public AdView adHandle;
     public PDFView pdfView;
     public MenuItem shareItem;
@@ -107,7 +107,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
         // Cleared on every open so a password kept from an earlier document never sends this one
         // down the protected print path.
         DocUtils.currentFilter = "";
-        AdsHelper.initialize(this);
+        AdsHelper.loadAd(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // The stored banner height is reserved only when it is above 10.
@@ -131,12 +131,12 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
             loadFailed = true;
         }
         ActionBar s = getSupportActionBar();
-        s.r(true);
+        s.setDisplayHomeAsUpEnabled(true);
 
         // fileName is set only when a path exists. The page title in d0 reads it.
         if (!loadFailed) {
             fileName = FileUtils2.getFileName(filePath);
-            s.v("");
+            s.setTitle("");
             binding.toolbarTitle.setText(fileName);
         }
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogErrorBinding dialogErrorBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_error, null, false);
         builder.setView(dialogErrorBinding.getRoot());
-        RelativeLayout buttonOk = dialogErrorBinding.okButton;
+        RelativeLayout buttonOk = dialogErrorBinding.closeLayout;
         AlertDialog alertDialog = builder.create();
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,7 +194,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
 
     public void showPasswordDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogPasswordBinding passwordBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_enter_password, null, false);
+        DialogEnterPasswordBinding passwordBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_enter_password, null, false);
         builder.setView(passwordBinding.getRoot());
         /**
          * Password dialog
@@ -248,9 +248,9 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
                 pdfView.setBackgroundColor(Color.LTGRAY);
                 // Opening starts at pageNumber, so a reload after a password entry returns to the
                 // page last shown.
-                this.pdfView.fromFile(new File(this.filePath)).j(4).password(password).f(this).g(this).b(true).e(this).d(new i40() {
+                this.pdfView.fromFile(new File(this.filePath)).spacing(4).password(password).onPageChange(this).onLoad(this).enableAnnotationRendering(true).onPageError(this).onError(new OnErrorListener() {
                     @Override
-                    public void a(Throwable th) {
+                    public void onError(Throwable th) {
                         // The library reports a wrong or missing password only through this exact
                         // message text, so the match must stay literal. This path re-prompts and
                         // leaves loadFailed false, so the user can retry as often as needed.
@@ -262,7 +262,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
                         PDFViewActivity.this.loadFailed = true;
                         PDFViewActivity.this.showErrorIfFailed();
                     }
-                }).k(false).i(new PdfLinkHandler(this)).a(this.pageNumber).c();
+                }).swipeHorizontal(false).linkHandler(new PdfLinkHandler(this)).defaultPage(this.pageNumber).load();
                 // Zoom is kept between half size and six times.
                 pdfView.setMaxZoom(6f);
                 pdfView.setMinZoom(.5f);
@@ -287,7 +287,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
     }
 
     @Override
-    public void d0(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         // page is zero-based and the title is one-based. For example, page 0 of 12 shows "name 1 /
         // 12".
         pageNumber = page;
@@ -309,7 +309,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
     }
 
     @Override
-    public void i0(int nbPages) {
+    public void loadComplete(int nbPages) {
         pdfView.getDocumentMeta();
         printBookmarksTree(pdfView.getTableOfContents(), "-");
         // Share, rotate and print are made visible only once the document has loaded. Print also
@@ -339,11 +339,11 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
 
 
     @Override
-    public void e0(int page, float positionOffset) {
+    public void onPageScrolled(int page, float positionOffset) {
     }
 
     @Override
-    public void H(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
     }
 
     @Override
@@ -352,7 +352,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
         // On return from another screen, such as the rotate screen, the view jumps back to the
         // last page recorded by d0.
         pageNumber = DocUtils.currentIndex;
-        pdfView.F(pageNumber);
+        pdfView.jumpTo(pageNumber);
     }
 
     @Override
@@ -364,14 +364,14 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
     public void onResume() {
         super.onResume();
         if (adHandle != null) {
-            adHandle.d();
+            adHandle.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adHandle != null) {
-            adHandle.c();
+            adHandle.pause();
         }
         super.onPause();
     }
@@ -379,7 +379,7 @@ public class PDFViewActivity extends BaseActivity implements l40, j40, m40, n40 
     @Override
     public void onDestroy() {
         if (adHandle != null) {
-            adHandle.a();
+            adHandle.destroy();
         }
         super.onDestroy();
     }

@@ -33,7 +33,6 @@ import unnamed.ActivityReadIntermediateFileBinding;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.ContentUriHelper;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogErrorBinding;
 import unnamed.DocUtils;
@@ -43,7 +42,7 @@ import unnamed.FileUtils2;
 /**
  * Entry screen for a document handed in by Uri. It resolves the Uri to a local path, extension and
  * name off the main thread, then hands them to a viewer activity or shows an error dialog. Opening
- * is held back until delayMillis after onCreate, unless AdsHelper.instance exists.
+ * is held back until delayMillis after onCreate, unless AdsHelper.loadedAd exists.
  */
 public class ReadIntermediateDocumentActivity extends BaseActivity {
     public ActivityReadIntermediateFileBinding binding;
@@ -52,7 +51,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
     public long startTime;
     /**
      * Minimum time in milliseconds, counted from startTime, before the document opens when
-     * AdsHelper.instance is null.
+     * AdsHelper.loadedAd is null.
      */
     public long delayMillis = 3000L;
 
@@ -85,7 +84,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                 if (aut == null) {
                     aut = "";
                 }
-                // These three MIME types are resolved through ContentUriHelper.resolvePath; every
+                // These three MIME types are resolved to a path directly; every
                 // other type goes through FileUtils2.resolveFile.
                 if (!mimeType.equals(FileTypeConstants.MIME_PPT_ALT) && !mimeType.equals(FileTypeConstants.MIME_PPTX_ALT) && !mimeType.equals(FileTypeConstants.MIME_HWP)) {
                     File resolveFile = FileUtils2.resolveFile(ReadIntermediateDocumentActivity.this, data);
@@ -100,9 +99,9 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                         // Derive the extension from the MIME type; unknown types keep the one from the path
                         if (mimeType.equals(FileTypeConstants.MIME_XLSX_ALT)) {
                             extension = FileTypeConstants.SUFFIX_XLSX;
-                        } else if (mimeType.equals(FileTypeConstants.MIME_XLS_VARIANT)) {
+                        } else if (mimeType.equals(FileTypeConstants.MIME_XLS_ALT)) {
                             extension = FileTypeConstants.SUFFIX_XLS;
-                        } else if (mimeType.equals(FileTypeConstants.MIME_XLS_VARIANT)) {
+                        } else if (mimeType.equals(FileTypeConstants.MIME_XLS_ALT)) {
                             extension = FileTypeConstants.SUFFIX_XLT;
                         } else if (mimeType.equals(FileTypeConstants.MIME_XLTX_ALT)) {
                             extension = FileTypeConstants.SUFFIX_XLTX;
@@ -110,7 +109,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                             extension = FileTypeConstants.SUFFIX_XLTM;
                         } else if (mimeType.equals(FileTypeConstants.MIME_XLSM_ALT)) {
                             extension = FileTypeConstants.SUFFIX_XLSM;
-                        } else if (mimeType.equals(FileTypeConstants.MIME_DOC) || mimeType.equals(FileTypeConstants.MIME_MSWORD) || mimeType.equals(FileTypeConstants.MIME_DOC_ALT) || mimeType.equals(FileTypeConstants.MIME_MSWORD_ALT) || mimeType.equals(FileTypeConstants.MIME_WORD) || mimeType.equals(FileTypeConstants.MIME_MSW6) || mimeType.equals(FileTypeConstants.MIME_WORD_VARIANT)) {
+                        } else if (mimeType.equals(FileTypeConstants.MIME_DOC) || mimeType.equals(FileTypeConstants.MIME_MSWORD) || mimeType.equals(FileTypeConstants.MIME_DOC_ALT) || mimeType.equals(FileTypeConstants.MIME_MSWORD_ALT) || mimeType.equals(FileTypeConstants.MIME_WORD) || mimeType.equals(FileTypeConstants.MIME_MSW6) || mimeType.equals(FileTypeConstants.MIME_X_MSWORD)) {
                             extension = FileTypeConstants.SUFFIX_DOC;
                         } else if (mimeType.equals(FileTypeConstants.MIME_DOCX)) {
                             extension = FileTypeConstants.SUFFIX_DOCX;
@@ -124,12 +123,12 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                         file.renameTo(new File(path));
                     }
                 } else {
-                    path = ContentUriHelper.resolvePath(ReadIntermediateDocumentActivity.this, data);
+                    path = FileUtils2.resolveFile(ReadIntermediateDocumentActivity.this, data).getPath();
                     fileName = FileUtils2.getFileName(path);
                     extension = FileUtils2.getExtension(path);
                     File file = new File(path);
                     if (aut.contains(FileTypeConstants.PROVIDER_WHATSAPP_MEDIA)) {
-                        if (!mimeType.equals(FileTypeConstants.MIME_PPTX_VARIANT) && mimeType.equals(FileTypeConstants.MIME_PPT_VARIANT)) {
+                        if (!mimeType.equals(FileTypeConstants.MIME_PPTX_EXTRA) && mimeType.equals(FileTypeConstants.MIME_PPT_EXTRA)) {
                             extension = FileTypeConstants.SUFFIX_PPT;
                         }
                         file.renameTo(new File(path));
@@ -157,11 +156,11 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
             // Open at once when the delay has passed or ads are ready, else wait for the rest of the delay
             long time = new Date(System.currentTimeMillis()).getTime() - new Date(startTime).getTime();
             // With delayMillis 3000 and loading that took 1200 ms, this is false; if
-            // AdsHelper.instance is also null, the document opens after a further 1800 ms.
+            // AdsHelper.loadedAd is also null, the document opens after a further 1800 ms.
             if (time >= delayMillis) {
                 cancel(true);
                 ReadIntermediateDocumentActivity.this.openDocument(this.path, this.extension, this.fileName, mimeType, aut);
-            } else if (AdsHelper.instance != null) {
+            } else if (AdsHelper.loadedAd != null) {
                 ReadIntermediateDocumentActivity.this.openDocument(this.path, this.extension, this.fileName, mimeType, aut);
             } else {
                 // The Runnable reads the task's fields when it runs, not when it is posted.
@@ -200,7 +199,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
      */
     public void openDocument(String path, String extension, String fileName, String mimeType, String authority) {
         if (path.length() != 0) {
-            if (extension.endsWith(FileTypeConstants.SUFFIX_DOC) || extension.endsWith(FileTypeConstants.SUFFIX_DOCX) || extension.endsWith(FileTypeConstants.SUFFIX_DOT) || extension.endsWith(FileTypeConstants.SUFFIX_DOTX) || extension.endsWith(FileTypeConstants.SUFFIX_DOTM) || mimeType.equals(FileTypeConstants.MIME_DOC) || mimeType.equals(FileTypeConstants.MIME_MSWORD) || mimeType.equals(FileTypeConstants.MIME_DOC_ALT) || mimeType.equals(FileTypeConstants.MIME_MSWORD_ALT) || mimeType.equals(FileTypeConstants.MIME_WORD) || mimeType.equals(FileTypeConstants.MIME_MSW6) || mimeType.equals(FileTypeConstants.MIME_WORD_VARIANT) || mimeType.equals(FileTypeConstants.MIME_DOCX) || mimeType.equals(FileTypeConstants.MIME_MSWORD) || mimeType.equals(FileTypeConstants.MIME_DOTX) || mimeType.equals(FileTypeConstants.MIME_DOTM)) {
+            if (extension.endsWith(FileTypeConstants.SUFFIX_DOC) || extension.endsWith(FileTypeConstants.SUFFIX_DOCX) || extension.endsWith(FileTypeConstants.SUFFIX_DOT) || extension.endsWith(FileTypeConstants.SUFFIX_DOTX) || extension.endsWith(FileTypeConstants.SUFFIX_DOTM) || mimeType.equals(FileTypeConstants.MIME_DOC) || mimeType.equals(FileTypeConstants.MIME_MSWORD) || mimeType.equals(FileTypeConstants.MIME_DOC_ALT) || mimeType.equals(FileTypeConstants.MIME_MSWORD_ALT) || mimeType.equals(FileTypeConstants.MIME_WORD) || mimeType.equals(FileTypeConstants.MIME_MSW6) || mimeType.equals(FileTypeConstants.MIME_X_MSWORD) || mimeType.equals(FileTypeConstants.MIME_DOCX) || mimeType.equals(FileTypeConstants.MIME_MSWORD) || mimeType.equals(FileTypeConstants.MIME_DOTX) || mimeType.equals(FileTypeConstants.MIME_DOTM)) {
                 Intent intent = new Intent(this, DocumentReadActivity.class);
                 intent.putExtra("filename", fileName);
                 intent.putExtra("filepath", path);
@@ -250,7 +249,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                 DialogErrorBinding dialogErrorBinding = (DialogErrorBinding) DataBindingUtil.inflate(from, R.layout.dialog_error, null, false);
                 builder.setView(dialogErrorBinding.getRoot());
                 builder.setCancelable(false);
-                RelativeLayout relativeLayout = dialogErrorBinding.errorLayout;
+                RelativeLayout relativeLayout = dialogErrorBinding.closeLayout;
                 final AlertDialog dialog = builder.create();
                 // The dialog cannot be cancelled by back or an outside touch, so onCancel runs
                 // only if cancel() is called in code.
@@ -284,7 +283,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
             DialogErrorBinding dialogErrorBinding = (DialogErrorBinding) DataBindingUtil.inflate(from, R.layout.dialog_error, null, false);
             builder.setView(dialogErrorBinding.getRoot());
             builder.setCancelable(false);
-            RelativeLayout relativeLayout = dialogErrorBinding.errorLayout;
+            RelativeLayout relativeLayout = dialogErrorBinding.closeLayout;
             final AlertDialog dialog = builder.create();
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -377,8 +376,8 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
         setupUi();
         DocUtils.currentCount = 10;
         // Initialises ads only while no instance exists, so repeated launches reuse it.
-        if (AdsHelper.instance == null) {
-            AdsHelper.init(this);
+        if (AdsHelper.loadedAd == null) {
+            AdsHelper.loadAd(this);
         }
         clearCacheDir();
         try {

@@ -45,10 +45,9 @@ import unnamed.FileCache;
 import unnamed.FileItem;
 import unnamed.FileListAdapter2;
 import unnamed.FileTypeConstants;
-import unnamed.FileUtils;
-import unnamed.GestureDetectorCompat;
-import unnamed.fj;
-import unnamed.SearchBinding;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import unnamed.ActivitySearchViewBinding;
 import unnamed.SearchCallback;
 import unnamed.SearchTask;
 
@@ -77,7 +76,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
     public ProgressDialog progressDialog;
     public RelativeLayout loadingLayout;
     public ActionMode actionMode;
-    public SearchBinding binding;
+    public ActivitySearchViewBinding binding;
     public Toolbar toolbar;
 
     /**
@@ -96,13 +95,13 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
         searchView = binding.searchView;
         recyclerView = binding.content.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setItemAnimator(new fj());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FileListAdapter2(context, items, actionMode, type, emptyLayout);
-        recyclerView.setItemAnimator(new fj());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // Registers this activity as an item touch listener so onInterceptTouchEvent can feed
         // every touch to gestureHelper.
-        recyclerView.k(this);
+        recyclerView.addOnItemTouchListener(this);
         gestureHelper = new GestureDetectorCompat(context, new LongPressListener());
         // An empty keyword loads the initial listing for the current type.
         searchKeyword("");
@@ -118,7 +117,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
                 item.setSelected(true);
             }
         }
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -220,8 +219,8 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
                         // cast holds.
                         actionMode = startActionMode((ActionMode.Callback) context);
                         adapter.setActionMode(actionMode);
-                        toggleSelection(recyclerView.f0(view));
-                        adapter.o();
+                        toggleSelection(recyclerView.getChildAdapterPosition(view));
+                        adapter.notifyDataSetChanged();
                         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                         // VibrationEffect exists from API 26. Older versions use the deprecated
                         // vibrate(long). Both buzz for 50 ms.
@@ -291,23 +290,23 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
         progressDialog.setMessage(this.getString(R.string.please_wait));
         progressDialog.setCanceledOnTouchOutside(false);
         final ActionBar ab = getSupportActionBar();
-        ab.r(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         TextView home_headar = binding.headerTitle;
         // Pick modes clear the action bar title and show a type-specific header instead.
         if (type.equals(FileTypeConstants.ACTION_MULTISELECT_PICK)) {
-            ab.v("");
+            ab.setTitle("");
             home_headar.setText(DocUtils.getTypeTitle(this, type, getString(R.string.all_pdf_files)));
         } else if (type.equals(FileTypeConstants.ACTION_INTERNAL_PICK_PDF_IMAGE)) {
-            ab.v("");
+            ab.setTitle("");
             home_headar.setText(DocUtils.getTypeTitle(this, type, getString(R.string.all_pdf_files)));
         } else if (type.equals(FileTypeConstants.ACTION_INTERNAL_PICK_ADD_PASS)) {
-            ab.v("");
+            ab.setTitle("");
             home_headar.setText(DocUtils.getTypeTitle(this, type, getString(R.string.all_pdf_files)));
         } else if (type.equals(FileTypeConstants.ACTION_INTERNAL_PICK_REMOVE_PASS)) {
-            ab.v("");
+            ab.setTitle("");
             home_headar.setText(DocUtils.getTypeTitle(this, type, getString(R.string.all_pdf_files)));
         } else if (type.equals(FileTypeConstants.ACTION_INTERNAL_PICK_COMPRESS_PDF)) {
-            ab.v("");
+            ab.setTitle("");
             home_headar.setText(DocUtils.getTypeTitle(this, type, getString(R.string.all_pdf_files)));
         }
 
@@ -324,7 +323,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
         if (type.equals("multiselectpick")) {
             actionMode = startActionMode(this);
             adapter.setActionMode(actionMode);
-            adapter.o();
+            adapter.notifyDataSetChanged();
             if (actionMode != null) {
                 actionMode.setTitle(getString(R.string.selected_count, adapter.getSelectedCount()));
             }
@@ -342,14 +341,14 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
     public void onStart() {
         super.onStart();
         if (adapter != null) {
-            adapter.o();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -358,7 +357,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         // SplashActivity.onRestart returns a file while DocUtils.currentName is non-empty.
         // Finishing here lets the stack unwind back to it.
@@ -376,7 +375,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
         }
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -396,7 +395,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
                 // The advanced pass clears the shared FileCache.files before it scans.
                 FileCache.files.clear();
                 items.clear();
-                adapter.o();
+                adapter.notifyDataSetChanged();
                 loadingLayout.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
 
@@ -429,7 +428,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
             @Override
             public void onSearchStart() {
                 items.clear();
-                adapter.o();
+                adapter.notifyDataSetChanged();
                 loadingLayout.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
             }
@@ -438,7 +437,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
             public void onSearchComplete(ArrayList<FileItem> result) {
                 items.clear();
                 items.addAll(result);
-                adapter.o();
+                adapter.notifyDataSetChanged();
                 loadingLayout.setVisibility(View.GONE);
                 // An empty result shows the no-result view. A non-empty one leaves it hidden from
                 // onSearchStart.
@@ -464,51 +463,51 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
         getMenuInflater().inflate(R.menu.home, menu);
         MenuItem item = menu.findItem(R.id.menu_search);
         MenuItem reloditem = menu.findItem(R.id.menu_reload);
-        searchView.j(false);
+        searchView.enableVoiceSearch(false);
         searchView.setCursorDrawable(R.drawable.search_custor);
         if (type.equals("search")) {
-            searchView.B();
+            searchView.showSearch();
 
         }
-        searchView.setOnQueryTextListener(new SimpleSearchView.f() {
+        searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
                 // A submitted query reruns the search and tells the adapter the keyword.
                 searchKeyword(query);
                 adapter.setSearchKeyword(query);
-                adapter.o();
+                adapter.notifyDataSetChanged();
 
                 return true;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
 
             @Override
-            public boolean c() {
+            public boolean onQueryTextCleared() {
                 return false;
             }
         });
         adapter.setSearchKeyword("");
 
-        searchView.setOnSearchViewListener(new SimpleSearchView.g() {
+        searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
             @Override
-            public void a() {
+            public void onSearchViewShown() {
             }
 
             @Override
-            public void b() {
+            public void onSearchViewClosed() {
             }
 
             @Override
-            public void c() {
+            public void onSearchViewShownAnimation() {
             }
 
             @Override
-            public void d() {
+            public void onSearchViewClosedAnimation() {
 
             }
         });
@@ -545,7 +544,7 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
 
             // Stores the returned URI before asking for persistent access to it.
             uri = resultData.getData();
-            FileUtils.saveUri(context, uri);
+            DocUtils.saveTreeUri(context, uri);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 

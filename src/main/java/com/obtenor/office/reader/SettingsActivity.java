@@ -22,7 +22,7 @@ import java.util.Locale;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import androidx.databinding.DataBindingUtil;
-import unnamed.SettingsBinding;
+import unnamed.ActivitySettingsBinding;
 
 /**
  * Settings screen for choosing the language and toggling the marquee option, both stored through
@@ -31,7 +31,7 @@ import unnamed.SettingsBinding;
 public class SettingsActivity extends BaseActivity implements View.OnClickListener{
 
 
-    public SettingsBinding binding;
+    public ActivitySettingsBinding binding;
     public LinearLayout languageLayout;
     public LinearLayout marqueeLayout;
     public SwitchCompat marqueeSwitch;
@@ -56,8 +56,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.r(true);
-        ab.v("");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

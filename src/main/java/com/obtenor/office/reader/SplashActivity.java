@@ -40,17 +40,17 @@ import unnamed.DocUtils;
 import unnamed.FileCache;
 import unnamed.FileItem;
 import unnamed.FileTypeConstants;
-import unnamed.r9;
+import androidx.core.content.ContextCompat;
 import unnamed.SearchCallback;
 import unnamed.SearchTask;
-import unnamed.SplashBinding;
+import unnamed.ActivitySplashBinding;
 
 /**
  * Entry screen. It checks storage access, runs the initial file scan and records in
  * DocUtils.currentPath how the app was opened. It then moves to StartActivity.
  */
 public class SplashActivity extends BaseActivity {
-    public SplashBinding binding;
+    public ActivitySplashBinding binding;
 
     public long startTime;
     public boolean cancelled = false;
@@ -158,7 +158,7 @@ public class SplashActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            int result = r9.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return result == PackageManager.PERMISSION_GRANTED;
         }
     }

@@ -43,7 +43,7 @@ import java.util.Map;
 
 import com.google.android.gms.ads.AdRequest;
 import unnamed.AdsHelper;
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.AppRatingDialogs;
 import unnamed.BaseActivity;
@@ -58,20 +58,18 @@ import unnamed.FileCache;
 import unnamed.FileItem;
 import unnamed.FileOpenHelper;
 import unnamed.FileTypeConstants;
-import unnamed.FileUtils;
-import unnamed.FolderListAdapter;
 import unnamed.FolderListAdapterImpl;
 import unnamed.HomeGridAdapter;
 import unnamed.HomeItem;
-import unnamed.ItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import unnamed.RatingDialog;
-import unnamed.ScanResult;
-import unnamed.ScanResultParser;
+import com.google.zxing.integration.android.IntentResult;
+import com.google.zxing.integration.android.IntentIntegrator;
 import unnamed.SearchCallback;
 import unnamed.SearchTask;
 import com.google.android.gms.ads.VideoOptions;
@@ -94,7 +92,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
      * Stays null until showExitDialog runs; onBackPressed shows it when it is set and otherwise
      * closes the app at once.
      */
-    public AppAlertDialog exitDialog;
+    public AlertDialog exitDialog;
     public GridLayoutManager gridLayoutManager;
     /**
      * Held so a new reload can cancel the previous search and their callbacks do not overlap.
@@ -142,7 +140,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
 
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         ExitAppBinding dialogBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.exit_app,
@@ -172,7 +170,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             adContainer.addView(adView);
         }
 
-        exitDialog = builder.build();
+        exitDialog = builder.create();
         exitDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -212,10 +210,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         }
         loadTask = new SearchTask(new SearchCallback() {
             @Override
-            public void onSearchStarted() {
+            public void onSearchStart() {
                 // The file cache is emptied when the search starts, so the counts come only from
                 // the new search.
-                FileCache.cache.clear();
+                FileCache.files.clear();
                 // reloadMenuItem is set in onCreateOptionsMenu; reloads start from that menu item,
                 // so it exists here.
                 reloadMenuItem.setVisible(false);
@@ -223,7 +221,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onSearchFinished(ArrayList<FileItem> filteredStorageDocuments) {
+            public void onSearchComplete(ArrayList<FileItem> filteredStorageDocuments) {
                 reloadMenuItem.setVisible(true);
                 loadingView.setVisibility(View.GONE);
                 // A full rebuild replaces homeItems and gridAdapter with new instances.
@@ -331,7 +329,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
     public final void setupFolderList() {
         ListView listView = binding.contentBinding.folderListView;
-        FolderListAdapter adapter = new FolderListAdapterImpl(context);
+        FolderListAdapterImpl adapter = new FolderListAdapterImpl(context);
 
         // One row per storage path returned by DocUtils.getStoragePaths.
         adapter.setItems(Arrays.asList(DocUtils.getStoragePaths(context)));
@@ -352,10 +350,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Parsed before the branch on resultCode and used only in the else branch.
-        ScanResult mScanResult = ScanResultParser.parseResult(requestCode, resultCode, data);
+        IntentResult mScanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (resultCode == 42) {
             Uri treeUri = data.getData();
-            FileUtils.rememberUri(context, treeUri);
+            DocUtils.saveTreeUri(context, treeUri);
             // Persistable URI grants exist only from API 19.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Only the read and write bits are passed on, so no other flags from the result
@@ -367,7 +365,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         } else {
             if (mScanResult != null) {
                 if (mScanResult.getContents() != null) {
-                    final AppAlertDialog.AppAlertDialogBuilder builderSingle = new AppAlertDialog.AppAlertDialogBuilder(this);
+                    final AlertDialog.Builder builderSingle = new AlertDialog.Builder(this);
 
                     final DialogScanResultBinding scanResultBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(this),
@@ -381,7 +379,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     RelativeLayout copyView = scanResultBinding.copyLayout;
                     RelativeLayout shareView = scanResultBinding.shareLayout;
                     RelativeLayout cancelView = scanResultBinding.cancelLayout;
-                    final AppAlertDialog dialog = builderSingle.build();
+                    final AlertDialog dialog = builderSingle.create();
                     copyView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -469,7 +467,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
         // The startup ad is shown only when the current path is "START".
         if (DocUtils.currentPath.equals("START")) {
-            AdsHelper.showStartupAd(this);
+            AdsHelper.showAd(this);
 
         }
 
@@ -628,10 +626,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
         // Three columns, so the nine items added above fill three rows.
         gridLayoutManager = new GridLayoutManager(context, 3);
-        gridLayoutManager.h3(
-                new GridLayoutManager.b() {
+        gridLayoutManager.setSpanSizeLookup(
+                new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int f(int position) {
+                    public int getSpanSize(int position) {
                         // Returns 1 for each non-null item and 2 for a null one. No null items are
                         // added above, so every position yields 1.
                         return homeItems.get(position) != null
@@ -641,7 +639,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 });
 
         homeGrid.setLayoutManager(gridLayoutManager);
-        homeGrid.setItemAnimator(new ItemAnimator());
+        homeGrid.setItemAnimator(new DefaultItemAnimator());
         homeGrid.setAdapter(gridAdapter);
     }
 
@@ -649,7 +647,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
      * Applies the language saved by AppLaunchCounter to this activity's resources.
      */
     public final void applyLocale() {
-        String lang = AppLaunchCounter.getSavedLanguage(this);
+        String lang = AppLaunchCounter.getLanguage(this);
         Locale locale = new Locale(lang);
         Resources res = getResources();
         Configuration conf = res.getConfiguration();
@@ -679,7 +677,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 loadHomeNativeAd();
             }
         });
-        dialog.showDialog(getFragmentManagerCompat(), dialog.createTag());
+        dialog.showDialog(getSupportFragmentManager(), dialog.createTag());
     }
 
     /**
@@ -714,8 +712,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public final void setupToolbar() {
-        setToolbarCompat(binding.toolbar);
-        getActionBarCompat().setTitle("");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle("");
     }
 
     /**

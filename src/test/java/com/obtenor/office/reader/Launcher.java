@@ -1,6 +1,5 @@
 package com.obtenor.office.reader;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,10 +34,7 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         android.app.Application context = RuntimeEnvironment.getApplication();
-        if (!Boolean.getBoolean("launch.noaccess")) {
-            shadowOf(context).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        }
+        Host.setAllFilesAccess(!Boolean.getBoolean("launch.noaccess"));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         File screens = new File("target/screens");
         screens.mkdirs();

@@ -45,7 +45,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.ActivityDSCameraBinding;
+import unnamed.ActivityDsCameraBinding;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import unnamed.DocumentUtils;
@@ -78,7 +78,7 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
     public ImageView imgGrid, imgSwitchCamera, imgFlash, imgLastPreview, imgDone;
     public FloatingActionButton fabCapture;
     public TextView txtBadgeNumber;
-    public ActivityDSCameraBinding binding;
+    public ActivityDsCameraBinding binding;
 
     public ArrayList<DsFileModel> capturedFiles;
     public CameraView cameraView;

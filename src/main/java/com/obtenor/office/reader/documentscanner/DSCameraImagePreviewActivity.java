@@ -27,7 +27,7 @@ import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.ActivityDSCameraImagePreviewBinding;
+import unnamed.ActivityDsCameraImagePreviewBinding;
 import unnamed.AppLaunchCounter;
 import unnamed.AdsHelper;
 import unnamed.BaseActivity;
@@ -45,7 +45,7 @@ public class DSCameraImagePreviewActivity extends BaseActivity {
     public ArrayList<DsFileModel> files;
     public TextView txtCount;
     public int currentPosition = 0;
-    public ActivityDSCameraImagePreviewBinding binding;
+    public ActivityDsCameraImagePreviewBinding binding;
     /**
      * Keyed by page position. Entries are added when a page fragment is created and dropped at the
      * matching position in the adapter.
@@ -61,8 +61,8 @@ public class DSCameraImagePreviewActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.v("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
 
         txtCount = binding.txtCount;
 
@@ -129,7 +129,7 @@ public class DSCameraImagePreviewActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         context = this;
 
-        AdsHelper.init(this);
+        AdsHelper.loadAd(this);
 
         initViews();
 

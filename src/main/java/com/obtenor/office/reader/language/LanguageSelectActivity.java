@@ -79,10 +79,10 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
         res.updateConfiguration(conf, dm);
         binding = DataBindingUtil.setContentView(LanguageSelectActivity.this, R.layout.activity_language_select);
         Toolbar toolbar = binding.toolbar;
-        setToolbar(toolbar);
-        ActionBar actionBar = getActionBarCompat();
-        actionBar.r(true);
-        actionBar.v("");
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
         // Navigating up closes the screen without saving anything, so the current language is
         // kept.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

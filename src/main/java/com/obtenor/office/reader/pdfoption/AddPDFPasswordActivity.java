@@ -24,7 +24,7 @@ import com.obtenor.office.reader.SearchViewActivity;
 import java.io.File;
 import java.util.Locale;
 
-import unnamed.ActivityAddPDFPasswordBinding;
+import unnamed.ActivityAddPdfPasswordBinding;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
@@ -34,7 +34,7 @@ import unnamed.PdfPasswordManager;
 
 public class AddPDFPasswordActivity extends BaseActivity {
 
-    public ActivityAddPDFPasswordBinding binding;
+    public ActivityAddPdfPasswordBinding binding;
     public AdView adView;
     public FirebaseAnalytics analytics;
 
@@ -98,7 +98,7 @@ public class AddPDFPasswordActivity extends BaseActivity {
         }
         resources.updateConfiguration(configuration, displayMetrics);
 
-        binding = (ActivityAddPDFPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_p_d_f_password);
+        binding = (ActivityAddPdfPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_p_d_f_password);
 
         setupToolbar(binding.toolbar);
 
@@ -115,8 +115,8 @@ public class AddPDFPasswordActivity extends BaseActivity {
         pdfPasswordTool = new PdfPasswordManager(this);
 
         ActionBar supportActionBar = getSupportBar();
-        supportActionBar.r(true);
-        supportActionBar.v("");
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle("");
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finish();
@@ -136,12 +136,12 @@ public class AddPDFPasswordActivity extends BaseActivity {
             }
         });
 
-        adView = AdsHelper.createBanner(
+        adView = AdsHelper.loadBanner(
                 this,
                 binding.content.adContainer,
                 binding.content.adPlaceholder
         );
-        AdsHelper.loadInterstitial(this);
+        AdsHelper.loadAd(this);
 
         // One event is logged each time this screen is created, tagged as the add-password
         // operation.

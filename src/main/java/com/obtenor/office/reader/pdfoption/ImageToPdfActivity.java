@@ -81,12 +81,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AdsHelper;
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import unnamed.ActivityImageToPdfBinding;
 import unnamed.ContentImageToPdfBinding;
-import unnamed.ConvertToPdfDialogBinding;
+import unnamed.DialogConvertToPdfBinding;
 import unnamed.DialogDeleteBinding;
 import unnamed.DocUtils;
 import unnamed.DocumentException;
@@ -96,7 +96,7 @@ import unnamed.ImageAdapter;
 import unnamed.ImageCropper;
 import unnamed.ImageItem;
 import unnamed.MediaScanClient;
-import unnamed.PasswordDialogBinding;
+import unnamed.DialogSuccessfullyImagePdfBinding;
 import unnamed.PdfDocument;
 import unnamed.PdfFormatException;
 import unnamed.PdfImage;
@@ -299,20 +299,20 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         // while the variable stays final. It is sent to Bitmap.compress as the JPEG quality: low
         // 20, medium 60, high 75, original 100.
         final int[] quality = {0};
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        ConvertToPdfDialogBinding convertToPdfDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageToPdfActivity.this), R.layout.dialog_convert_to_pdf, null, false);
+        DialogConvertToPdfBinding convertToPdfDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageToPdfActivity.this), R.layout.dialog_convert_to_pdf, null, false);
         builder.setView(convertToPdfDialogBinding.getRoot());
-        final EditText editText = convertToPdfDialogBinding.fileNameEditText;
-        final CheckBox checkBox = convertToPdfDialogBinding.passwordCheckBox;
-        final EditText editText2 = convertToPdfDialogBinding.passwordEditText;
-        final TextInputLayout textInputLayout = convertToPdfDialogBinding.passwordInputLayout;
-        final RadioButton radioButton = convertToPdfDialogBinding.lowQualityRadio;
-        final RadioButton radioButton2 = convertToPdfDialogBinding.mediumQualityRadio;
-        final RadioButton radioButton3 = convertToPdfDialogBinding.highQualityRadio;
-        final RadioButton radioButton4 = convertToPdfDialogBinding.originalQualityRadio;
+        final EditText editText = convertToPdfDialogBinding.fileNameInput;
+        final CheckBox checkBox = convertToPdfDialogBinding.passwordCheckbox;
+        final EditText editText2 = convertToPdfDialogBinding.passwordInput;
+        final TextInputLayout textInputLayout = convertToPdfDialogBinding.passwordLayout;
+        final RadioButton radioButton = convertToPdfDialogBinding.qualityMin;
+        final RadioButton radioButton2 = convertToPdfDialogBinding.qualityLow;
+        final RadioButton radioButton3 = convertToPdfDialogBinding.qualityMedium;
+        final RadioButton radioButton4 = convertToPdfDialogBinding.qualityHigh;
         RelativeLayout relativeLayout = convertToPdfDialogBinding.cancelLayout;
-        RelativeLayout relativeLayout2 = convertToPdfDialogBinding.convertLayout;
+        RelativeLayout relativeLayout2 = convertToPdfDialogBinding.okLayout;
         String format;
         try {
             // The suggested name is "Image_to_PDF_" followed by day-month-year, an underscore and
@@ -371,7 +371,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         radioButton3.setChecked(false);
         radioButton4.setChecked(true);
         quality[0] = 100;
-        final AppAlertDialog create = builder.create();
+        final AlertDialog create = builder.create();
 
         Window window = create.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -409,13 +409,13 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
     public final void showSuccessDialog(final String str) {
         final File file;
         final String name;
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(this);
-        PasswordDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageToPdfActivity.this), R.layout.dialog_successfully_image_pdf, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        DialogSuccessfullyImagePdfBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageToPdfActivity.this), R.layout.dialog_successfully_image_pdf, null, false);
         builder.setView(dialogBinding.getRoot());
         Button button = dialogBinding.shareButton;
         Button button2 = dialogBinding.openButton;
         TextView textView = dialogBinding.pathText;
-        TextView textView2 = dialogBinding.fileNameText;
+        TextView textView2 = dialogBinding.nameText;
         file = new File(str);
         name = str.substring(str.lastIndexOf("/") + 1);
         // The "/storage/emulated/0/" prefix is replaced only in the shown text. Sharing and
@@ -452,7 +452,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                 startActivity(intent);
             }
         });
-        AppAlertDialog create = builder.create();
+        AlertDialog create = builder.create();
         Window window = create.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         create.setCancelable(true);
@@ -482,7 +482,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         imageList = new ArrayList();
         adapter = new ImageAdapter(this, imageList, actionMode,editingIndex,editingPath);
         recyclerView.setAdapter(adapter);
-        recyclerView.k(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             public void onItemClick(View view, int i) {
                 try {
                     if (getActionMode(ImageToPdfActivity.this) == null) {
@@ -513,7 +513,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                         imageCropper.start(ImageToPdfActivity.this);
                         // The position and output path are remembered so the crop result in
                         // onActivityResult can replace this item's file path.
-                        editingIndex = recyclerView.f0(view);
+                        editingIndex = recyclerView.getChildAdapterPosition(view);
                         editingPath = file1.toString();
                     } else if (getActionMode(ImageToPdfActivity.this) != null) {
                         toggleItemSelection(ImageToPdfActivity.this, i);
@@ -607,8 +607,8 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 DialogDeleteBinding dialogDeleteBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageToPdfActivity.this), R.layout.dialog_delete, null, false);
                 builder.setView(dialogDeleteBinding.getRoot());
-                final RelativeLayout btnDelete = dialogDeleteBinding.deleteLayout;
-                final RelativeLayout btnCancel = dialogDeleteBinding.cancelLayout;
+                final RelativeLayout btnDelete = dialogDeleteBinding.deleteButton;
+                final RelativeLayout btnCancel = dialogDeleteBinding.cancelButton;
                 final TextView txtHead = dialogDeleteBinding.titleText;
                 final TextView txtContent = dialogDeleteBinding.messageText;
                 txtHead.setText(getString(R.string.confirm_remove));
@@ -730,7 +730,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String string = AppLaunchCounter.getLanguageCode(this);
+        String string = AppLaunchCounter.getLanguage(this);
         String string2 = string;
 
         // The saved language is applied to the resources before setContentView, so the layout
@@ -757,8 +757,8 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
 
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.v("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
         toolbar.setNavigationOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 ImageToPdfActivity.this.finish();
@@ -774,7 +774,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
 
         ContentImageToPdfBinding contentImageToPdfBinding = binding.content;
         adView = AdsHelper.loadBanner(this, contentImageToPdfBinding.adContainer, contentImageToPdfBinding.adFrame);
-        AdsHelper.initAds(this);
+        AdsHelper.loadAd(this);
         Bundle bundle1 = new Bundle();
         bundle1.putString(FileTypeConstants.EXTRA_KEY, FileTypeConstants.EXTRA_VALUE);
         analytics.logEvent(FileTypeConstants.EVENT_NAME, bundle1);

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,13 +29,13 @@ import unnamed.ActivityImageViewBinding;
 import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.DialogDeleteBinding;
-import unnamed.FileUtils;
+import unnamed.DocUtils;
 import unnamed.MediaScanListener;
 import androidx.databinding.DataBindingUtil;
-import unnamed.p0;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.rs;
 
-public class ImageViewActivity extends p0 {
+public class ImageViewActivity extends AppCompatActivity {
 
     public Button backButton;
     public Button saveButton;
@@ -50,7 +51,7 @@ public class ImageViewActivity extends p0 {
     public final void saveImage() {
         String mainDir = getResources().getString(R.string.pdf_dir);
         int next = randomInt(100, 999);
-        File folder = new File("/storage/emulated/0" + mainDir);
+        File folder = new File(Environment.getExternalStorageDirectory() + mainDir);
         String newImageFullPath = folder.toString() + "/save_" + next + ".png";
 
         File imageFile = new File(imagePath);
@@ -69,8 +70,8 @@ public class ImageViewActivity extends p0 {
         final DialogDeleteBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageViewActivity.this), R.layout.dialog_delete, null, false);
         builder2.setView(dialogBinding.getRoot());
 
-        final RelativeLayout rl_ok = dialogBinding.okLayout;
-        final RelativeLayout rl_cancel = dialogBinding.cancelLayout;
+        final RelativeLayout rl_ok = dialogBinding.deleteButton;
+        final RelativeLayout rl_cancel = dialogBinding.cancelButton;
         // INVISIBLE rather than GONE keeps the button's space. Only OK or an outside touch closes
         // this info dialog.
         rl_cancel.setVisibility(View.INVISIBLE);
@@ -119,7 +120,7 @@ public class ImageViewActivity extends p0 {
         binding = (ActivityImageViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_view);
 
         Toolbar toolbar = binding.toolbar;
-        S0(toolbar);
+        setSupportActionBar(toolbar);
 
         imagePath = getIntent().getStringExtra("IMAGEPATH");
 
@@ -149,15 +150,15 @@ public class ImageViewActivity extends p0 {
         });
 
 
-        ActionBar actionBar = K0();
-        actionBar.r(true);
-        actionBar.v("");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ImageViewActivity.this.finish();
             }
         });
-        AdsHelper.initAds(ImageViewActivity.this);
+        AdsHelper.loadAd(ImageViewActivity.this);
     }
 
     /**
@@ -176,7 +177,7 @@ public class ImageViewActivity extends p0 {
     public static void copyFile(File inputPath, File outputPath) {
 
         try {
-            FileUtils.copy(inputPath.toString(), outputPath.toString());
+            DocUtils.copy(inputPath.toString(), outputPath.toString());
         } catch (Exception e) {
         }
     }

@@ -1,5 +1,6 @@
 package com.obtenor.office.reader.pdfoption;
 
+import android.os.Environment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -15,7 +16,7 @@ import java.io.File;
 
 import unnamed.DialogWarningBinding;
 import androidx.databinding.DataBindingUtil;
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.DocUtils;
 import unnamed.MergePdfTask;
 
@@ -28,10 +29,10 @@ public class MergeClickListener implements  View.OnClickListener{
     public final CheckBox passwordBox;
     public final EditText passwordText;
     public final EditText fileNameText;
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
     public final String[] selectedPaths;
 
-    public MergeClickListener(MergePDFActivity mergePDFActivity, CheckBox checkBox, EditText passwordText, EditText fileName, AppAlertDialog dialog, String[] paths){
+    public MergeClickListener(MergePDFActivity mergePDFActivity, CheckBox checkBox, EditText passwordText, EditText fileName, AlertDialog dialog, String[] paths){
         this.activity = mergePDFActivity;
         this.passwordBox = checkBox;
         this.passwordText = passwordText;
@@ -67,7 +68,7 @@ public class MergeClickListener implements  View.OnClickListener{
                 dialog.cancel();
                 // This folder must match the activity's outputDir, since outputDir is what the
                 // task receives and this check decides whether to warn.
-                File file = new File("/storage/emulated/0/Document Reader/" +
+                File file = new File(Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" +
                         fileNameText.getText().toString() + ".pdf");
                 if (!file.exists()) {
                     new MergePdfTask(activity,fileNameText.getText().toString(),
@@ -80,7 +81,7 @@ public class MergeClickListener implements  View.OnClickListener{
                 else
                 {
 
-                    AppAlertDialog.Builder warningDialog = new AppAlertDialog.Builder(activity);
+                    AlertDialog.Builder warningDialog = new AlertDialog.Builder(activity);
 
                     DialogWarningBinding warningDialogView = (DialogWarningBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
                             R.layout.dialog_warning, null, false);
@@ -90,8 +91,8 @@ public class MergeClickListener implements  View.OnClickListener{
 
 
 
-                    TextView title = warningDialogView.title;
-                    TextView message = warningDialogView.message;
+                    TextView title = warningDialogView.titleText;
+                    TextView message = warningDialogView.messageText;
                     title.setText(activity.getString(R.string.dialog_Warning));
                     message.setText(activity.getString(R.string.merge_file_already_exits_message));
 
@@ -101,7 +102,7 @@ public class MergeClickListener implements  View.OnClickListener{
                     cancel.setVisibility(View.VISIBLE);
 
 
-                    final AppAlertDialog alert = warningDialog.create();
+                    final AlertDialog alert = warningDialog.create();
 
                     // Okay starts the same merge through ProceedClickListener; cancel only closes
                     // the warning and nothing is merged.

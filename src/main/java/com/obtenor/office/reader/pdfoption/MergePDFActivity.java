@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -40,13 +41,14 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
+import unnamed.DocUtils;
 import unnamed.ActivityMergePdfBinding;
 import unnamed.AppLaunchCounter;
 import unnamed.FileTypeConstants;
 import unnamed.DialogConvertTextToPdfBinding;
 import unnamed.AdsHelper;
 import androidx.databinding.DataBindingUtil;
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseActivity;
 import unnamed.MergeCallbacks;
 import unnamed.MergeFileAdapter;
@@ -73,7 +75,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
      * MergeClickListener checks for an existing output file under the same literal folder, so this
      * value and that path must change together.
      */
-    public String outputDir = "/storage/emulated/0/Document Reader/";
+    public String outputDir = Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/";
     public AdView adView;
     public boolean passwordProtected = false;
     public MenuItem doneMenuItem;
@@ -138,8 +140,8 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         setSupportActionBar(binding.toolbar);
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.v("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
         // Leaving through the toolbar reports result code 10 with an empty "file_path", the same
         // as the back key.
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -192,7 +194,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
 
 
         adView = AdsHelper.loadBanner(this, binding.content.adContainer, binding.content.adLayout);
-        AdsHelper.prepareAds(this);
+        AdsHelper.loadAd(this);
 
         Bundle bundle = new Bundle();
         bundle.putString(FileTypeConstants.ANALYTICS_PARAM, FileTypeConstants.MERGE_PDF);
@@ -306,14 +308,14 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         // files while it is open does not change what gets merged.
         final String[] paths = selectedFiles.toArray(new String[0]);
 
-        final AppAlertDialog.Builder dialogBuilder = new AppAlertDialog.Builder(this);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
         DialogConvertTextToPdfBinding dialogBuilder1 = (DialogConvertTextToPdfBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_convert_text_to_pdf, null, false);
         dialogBuilder.setView(dialogBuilder1.getRoot());
 
-        EditText fileName = dialogBuilder1.fileNameEdit;
-        CheckBox checkBox = dialogBuilder1.passwordCheck;
-        TextInputEditText passwordText = dialogBuilder1.passwordEdit;
+        EditText fileName = dialogBuilder1.fileNameInput;
+        CheckBox checkBox = dialogBuilder1.passwordCheckBox;
+        TextInputEditText passwordText = dialogBuilder1.passwordInput;
 
         final TextInputLayout passwordLayout = dialogBuilder1.passwordLayout;
 
@@ -324,7 +326,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         RadioButton radioButtonAscending = dialogBuilder1.radioAscending;
 
         RelativeLayout cancelButton = dialogBuilder1.cancelButton;
-        RelativeLayout  proceedButton = dialogBuilder1.proceedButton;
+        RelativeLayout  proceedButton = dialogBuilder1.confirmButton;
 
         SimpleDateFormat simpleDate = null;
         SimpleDateFormat simpleDate1 = null;
@@ -385,7 +387,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         radioButtonAscending.setChecked(false);
         radioButtonDescending.setChecked(true);
 
-        final AppAlertDialog dialog = dialogBuilder.create();
+        final AlertDialog dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -447,7 +449,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
 
@@ -456,7 +458,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         super.onPause();
@@ -465,7 +467,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

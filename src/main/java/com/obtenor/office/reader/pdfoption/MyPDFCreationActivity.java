@@ -74,8 +74,8 @@ public class MyPDFCreationActivity extends BaseActivity
         setSupportActionBar(binding.toolbar);
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.v("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -93,7 +93,7 @@ public class MyPDFCreationActivity extends BaseActivity
         analytics = FirebaseAnalytics.getInstance(this);
 
         adView = AdsHelper.loadBanner(this, binding.content.adContainer, binding.content.adLayout);
-        AdsHelper.prepareAds(this);
+        AdsHelper.loadAd(this);
 
         Bundle bundle = new Bundle();
         bundle.putString(FileTypeConstants.ANALYTICS_PARAM, FileTypeConstants.MY_PDF_CREATION);
@@ -232,14 +232,14 @@ public class MyPDFCreationActivity extends BaseActivity
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         super.onPause();
@@ -247,7 +247,7 @@ public class MyPDFCreationActivity extends BaseActivity
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -20,8 +20,8 @@ import unnamed.FileTypeConstants;
 import unnamed.AdsHelper;
 import androidx.databinding.DataBindingUtil;
 import unnamed.BaseActivity;
-import unnamed.ActivityPdfDownloadBinding;
-import unnamed.ContentPdfBinding;
+import unnamed.ActivityPdfDownloadAndViewBinding;
+import unnamed.ContentPdfDownloadAndViewBinding;
 
 /**
  * Screen with a toolbar and a secondary banner; beyond ads and analytics it holds no logic of its
@@ -29,7 +29,7 @@ import unnamed.ContentPdfBinding;
  */
 public class PDFDownloadandViewActivity extends BaseActivity
 {
-    public ActivityPdfDownloadBinding binding;
+    public ActivityPdfDownloadAndViewBinding binding;
     public AdView adView;
     public FirebaseAnalytics analytics;
 
@@ -54,12 +54,12 @@ public class PDFDownloadandViewActivity extends BaseActivity
         }
         res1.updateConfiguration(config, dm);
 
-        binding = (ActivityPdfDownloadBinding) DataBindingUtil.setContentView(this, R.layout.activity_p_d_f_downloadand_view);
+        binding = (ActivityPdfDownloadAndViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_p_d_f_downloadand_view);
 
         setSupportActionBar(binding.toolbar);
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The toolbar arrow goes through onBackPressed, so it behaves like the system back button.
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -71,10 +71,10 @@ public class PDFDownloadandViewActivity extends BaseActivity
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        ContentPdfBinding content = binding.content;
+        ContentPdfDownloadAndViewBinding content = binding.content;
         // Unlike the merge and list screens, this one loads the secondary banner.
-        adView = AdsHelper.loadSecondaryBanner(this, content.adContainer, content.adLayout);
-        AdsHelper.prepareAds(this);
+        adView = AdsHelper.loadBanner(this, content.adContainer, content.adLayout);
+        AdsHelper.loadAd(this);
 
         // Logged on every onCreate, so a recreated activity logs the event again.
         Bundle bundle = new Bundle();
@@ -90,14 +90,14 @@ public class PDFDownloadandViewActivity extends BaseActivity
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         super.onPause();
@@ -105,7 +105,7 @@ public class PDFDownloadandViewActivity extends BaseActivity
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -42,18 +42,18 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.AdsHelper;
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import androidx.databinding.DataBindingUtil;
-import unnamed.DialogPasswordBinding;
+import unnamed.DialogEnterPasswordBinding;
 import unnamed.DocUtils;
 import unnamed.DocumentPasswordChecker;
 import unnamed.FileTypeConstants;
 import unnamed.PasswordProtectedException;
 import unnamed.PdfConversionListener;
 import unnamed.PdfPagesAdapter;
-import unnamed.PdfToImagesBinding;
+import unnamed.ActivityPdfToImagesBinding;
 import unnamed.PdfToImagesTask;
 
 /**
@@ -63,13 +63,13 @@ import unnamed.PdfToImagesTask;
  */
 public class PDFtoImagesActivity extends BaseActivity {
 
-    private PdfToImagesBinding binding;
+    private ActivityPdfToImagesBinding binding;
     ArrayList<String> imagePaths;
     PdfPagesAdapter pagesAdapter;
     boolean fileSelected = false;
     String pdfPath = "";
     String password = "";
-    AppAlertDialog passwordDialog;
+    AlertDialog passwordDialog;
     private ConstraintLayout initialLayout;
     private ConstraintLayout resultLayout;
     private RecyclerView recyclerView;
@@ -149,8 +149,8 @@ public class PDFtoImagesActivity extends BaseActivity {
         });
 
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.r(true);
-        supportActionBar.v("");
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class PDFtoImagesActivity extends BaseActivity {
 
         adView = AdsHelper.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
 
-        AdsHelper.prepareAds(this);
+        AdsHelper.loadAd(this);
 
         Bundle args = new Bundle();
         args.putString(FileTypeConstants.KEY_TYPE, FileTypeConstants.ACTION_PDF_OPERATION);
@@ -177,7 +177,7 @@ public class PDFtoImagesActivity extends BaseActivity {
         PdfPagesAdapter pdfPagesAdapter = new PdfPagesAdapter(this.imagePaths, this);
         this.pagesAdapter = pdfPagesAdapter;
         rv.setAdapter(pdfPagesAdapter);
-        rv.k(new RecyclerView.OnItemTouchListener() {
+        rv.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             // The detector reports true only for a completed single tap, so drags and scrolls
             // never reach the child action below.
             GestureDetector mGestureDetector = new GestureDetector(PDFtoImagesActivity.this.getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -193,7 +193,7 @@ public class PDFtoImagesActivity extends BaseActivity {
                 View childView = rv.findChildViewUnder(e.getX(), e.getY());
                 if (childView != null) {
                     if (mGestureDetector.onTouchEvent(e)) {
-                        rv.f0(childView);
+                        rv.getChildAdapterPosition(childView);
                     }
                 }
                 // Always false, so the RecyclerView keeps handling scrolling and its children
@@ -245,7 +245,7 @@ public class PDFtoImagesActivity extends BaseActivity {
             this.imagePaths.clear();
         }
         if (pagesAdapter != null) {
-            pagesAdapter.o();
+            pagesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -340,8 +340,8 @@ public class PDFtoImagesActivity extends BaseActivity {
             // Cleared so onBackPressed does not cancel a task that has already finished.
             PDFtoImagesActivity.this.passwordTask = null;
             if (needsPassword) {
-                AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(PDFtoImagesActivity.this);
-                DialogPasswordBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(PDFtoImagesActivity.this), R.layout.dialog_enter_password, null, false);
+                AlertDialog.Builder builder = new AlertDialog.Builder(PDFtoImagesActivity.this);
+                DialogEnterPasswordBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(PDFtoImagesActivity.this), R.layout.dialog_enter_password, null, false);
                 builder.setView(dialogBinding.getRoot());
                 EditText editText = dialogBinding.passwordInput;
                 RelativeLayout okButton = dialogBinding.okButton;

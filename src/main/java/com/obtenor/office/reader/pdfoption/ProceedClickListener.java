@@ -2,7 +2,7 @@ package com.obtenor.office.reader.pdfoption;
 
 import android.view.View;
 
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.MergePdfTask;
 
 /**
@@ -10,10 +10,10 @@ import unnamed.MergePdfTask;
  * MergeClickListener, with settings read from the activity at click time.
  */
 public class ProceedClickListener implements View.OnClickListener{
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
     public final MergeClickListener outer;
 
-    public ProceedClickListener(MergeClickListener mergeClickListener, AppAlertDialog alert) {
+    public ProceedClickListener(MergeClickListener mergeClickListener, AlertDialog alert) {
         this.outer = mergeClickListener;
         this.dialog = alert;
     }

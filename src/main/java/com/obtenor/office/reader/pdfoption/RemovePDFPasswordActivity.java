@@ -31,14 +31,14 @@ import unnamed.BaseActivity;
 import androidx.databinding.DataBindingUtil;
 import unnamed.FileTypeConstants;
 import unnamed.PdfPasswordManager;
-import unnamed.RemovePasswordBinding;
+import unnamed.ActivityRemovePdfPasswordBinding;
 
 /**
  * Screen where the user picks a PDF and hands it to PdfPasswordManager. The manager asks for the
  * password only when the file is encrypted.
  */
 public class RemovePDFPasswordActivity extends BaseActivity {
-    private RemovePasswordBinding binding;
+    private ActivityRemovePdfPasswordBinding binding;
     private PdfPasswordManager passwordRemover;
     private ConstraintLayout pickLayout;
     private ConstraintLayout selectedLayout;
@@ -82,8 +82,8 @@ public class RemovePDFPasswordActivity extends BaseActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         passwordRemover = new PdfPasswordManager(this);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.r(true);
-        supportActionBar.v("");
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,7 +103,7 @@ public class RemovePDFPasswordActivity extends BaseActivity {
         });
 
         adView = AdsHelper.loadBanner(this, binding.content.adContainer, binding.content.adPlaceholder);
-        AdsHelper.prepareAds(this);
+        AdsHelper.loadAd(this);
 
         Bundle args = new Bundle();
         args.putString(FileTypeConstants.KEY_TYPE, FileTypeConstants.ACTION_REMOVE_PDF_PASSWORD);

@@ -40,10 +40,10 @@ import java.util.Locale;
 
 import unnamed.AdsHelper;
 import unnamed.ActivityTextToPdfBinding;
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
-import unnamed.ConvertTextDialogBinding;
+import unnamed.DialogConvertTextToPdfBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
 import unnamed.DocumentException;
@@ -53,7 +53,7 @@ import unnamed.Font;
 import unnamed.MediaScanListener;
 import unnamed.PageSize;
 import unnamed.Paragraph;
-import unnamed.PasswordDialogBinding;
+import unnamed.DialogSuccessfullyImagePdfBinding;
 import unnamed.PdfWriter;
 
 /**
@@ -137,7 +137,7 @@ public class TexttoPDFActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The saved language is applied to the resources before setContentView, so the layout
         // inflates with strings in that language.
-        String lang = AppLaunchCounter.getSavedLanguage(TexttoPDFActivity.this);
+        String lang = AppLaunchCounter.getLanguage(TexttoPDFActivity.this);
         Locale locale = new Locale(lang);
         Resources res = getResources();
         Configuration config = res.getConfiguration();
@@ -161,8 +161,8 @@ public class TexttoPDFActivity extends BaseActivity {
             }
         });
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.v("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class TexttoPDFActivity extends BaseActivity {
                 finish();
             }
         });
-        AdsHelper.initAds(TexttoPDFActivity.this);
+        AdsHelper.loadAd(TexttoPDFActivity.this);
 
         // Logs one analytics event per screen creation, tagged as a text-to-PDF operation.
         Bundle b = new Bundle();
@@ -193,8 +193,8 @@ public class TexttoPDFActivity extends BaseActivity {
         // is what gets written later.
         if (id == R.id.action_done) {
             if (textInput.getText().toString().trim().length() > 0) {
-                AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(this);
-                final ConvertTextDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(TexttoPDFActivity.this), R.layout.dialog_convert_text_to_pdf, null, false);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                final DialogConvertTextToPdfBinding binding = DataBindingUtil.inflate(LayoutInflater.from(TexttoPDFActivity.this), R.layout.dialog_convert_text_to_pdf, null, false);
                 builder.setView(binding.getRoot());
                 final EditText fileNameInput = binding.fileNameInput;
                 final CheckBox passwordCheckBox = binding.passwordCheckBox;
@@ -257,7 +257,7 @@ public class TexttoPDFActivity extends BaseActivity {
                 });
                 password.setChecked(false);
                 noPassword.setChecked(true);
-                final AppAlertDialog dialog = builder.create();
+                final AlertDialog dialog = builder.create();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
@@ -299,14 +299,14 @@ public class TexttoPDFActivity extends BaseActivity {
      * Shows where the PDF was saved, with buttons to share it or open it in PDFViewActivity.
      */
     public final void showSuccessDialog(final String filePath){
-        AppAlertDialog.AppAlertDialogBuilder builder = new AppAlertDialog.AppAlertDialogBuilder(this);
-        final PasswordDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(TexttoPDFActivity.this), R.layout.dialog_successfully_image_pdf, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final DialogSuccessfullyImagePdfBinding binding = DataBindingUtil.inflate(LayoutInflater.from(TexttoPDFActivity.this), R.layout.dialog_successfully_image_pdf, null, false);
         builder.setView(binding.getRoot());
         final Button shareButton = binding.shareButton;
-        final Button viewButton = binding.viewButton;
+        final Button viewButton = binding.openButton;
 
-        TextView locationView = binding.locationView;
-        TextView nameView = binding.nameView;
+        TextView locationView = binding.pathText;
+        TextView nameView = binding.nameText;
         File file = new File(filePath);
         // Takes the text after the last '/', e.g. ".../Document Reader/a.pdf" gives "a.pdf".
         String filename = filePath.substring(filePath.lastIndexOf("/") + 1);
@@ -345,7 +345,7 @@ public class TexttoPDFActivity extends BaseActivity {
 
             }
         });
-        final AppAlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

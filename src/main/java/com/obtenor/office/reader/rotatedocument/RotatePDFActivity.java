@@ -39,23 +39,23 @@ import unnamed.AppLaunchCounter;
 import unnamed.ActivityRotatePdfBinding;
 import unnamed.ContentRotatePdfBinding;
 import unnamed.DialogErrorBinding;
-import unnamed.DialogPasswordBinding;
+import unnamed.DialogEnterPasswordBinding;
 import unnamed.DocUtils;
 import unnamed.PdfLinkHandler;
-import unnamed.i40;
-import unnamed.j40;
-import unnamed.l40;
-import unnamed.m40;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 import androidx.databinding.DataBindingUtil;
-import unnamed.n40;
-import unnamed.p0;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one PDF and lets the user switch between portrait and landscape. The toolbar padding is
  * set at creation and again from onConfigurationChanged, so it follows each orientation change the
  * activity receives.
  */
-public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
+public class RotatePDFActivity extends AppCompatActivity implements OnPageChangeListener, OnPageErrorListener, OnPageScrollListener, OnLoadCompleteListener {
 
     public Context context;
 
@@ -104,7 +104,7 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rotate_p_d_f);
         binding.getRoot().setKeepScreenOn(true);
-        S0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         context = RotatePDFActivity.this;
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // From P on, the window may extend into short-edge cutouts, so the fullscreen page is not
@@ -227,12 +227,12 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
      */
     public void showPasswordDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        DialogPasswordBinding dialogLayout = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_enter_password, null, false);
+        DialogEnterPasswordBinding dialogLayout = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_enter_password, null, false);
         builder.setView(dialogLayout.getRoot());
 
         final EditText passwordInput = dialogLayout.passwordInput;
         RelativeLayout cancelButton = dialogLayout.cancelButton;
-        RelativeLayout submitButton = dialogLayout.submitButton;
+        RelativeLayout submitButton = dialogLayout.okButton;
         passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setTransformationMethod(new PasswordTransformationMethod());
 
@@ -274,16 +274,16 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
         try {
             if (!passwordRequired) {
                 pdfView.setBackgroundColor(Color.LTGRAY);
-                pdfView.u(new File(filePath))
-                        .j(4)
-                        .h(documentPassword)
-                        .f(this)
-                        .g(this)
-                        .b(true)
-                        .e(this)
-                        .d(new i40() {
+                pdfView.fromFile(new File(filePath))
+                        .spacing(4)
+                        .password(documentPassword)
+                        .onPageChange(this)
+                        .onLoad(this)
+                        .enableAnnotationRendering(true)
+                        .onPageError(this)
+                        .onError(new OnErrorListener() {
                             @Override
-                            public void a(Throwable t) {
+                            public void onError(Throwable t) {
                                 // The error is recognized by its exact message text. A missing or
                                 // wrong password reopens the password dialog, and any other
                                 // failure ends in the error dialog. If the message wording
@@ -300,8 +300,8 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
 
                             }
                         })
-                        .k(false)
-                        .i(new PdfLinkHandler(this)).a(pageNumber).c();
+                        .swipeHorizontal(false)
+                        .linkHandler(new PdfLinkHandler(this)).defaultPage(pageNumber).load();
                 // The swap runs on a fixed 500 ms timer, not on a load-complete callback.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -336,7 +336,7 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
         DialogErrorBinding dialogLayout = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_error, null, false);
         builder.setView(dialogLayout.getRoot());
 
-        RelativeLayout okButton = dialogLayout.okButton;
+        RelativeLayout okButton = dialogLayout.closeLayout;
 
         final AlertDialog dialog = builder.create();
 
@@ -368,27 +368,27 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
     public void addBookmarks(List<PdfDocument.Bookmark> bookmarks, String initialSpace) {
 
         for (PdfDocument.Bookmark item : bookmarks) {
-            if (item.b()) {
-                addBookmarks(item.a(), initialSpace + "-");
+            if (item.hasChildren()) {
+                addBookmarks(item.getChildren(), initialSpace + "-");
             }
         }
 
     }
 
     @Override
-    public void H(int i, Throwable throwable) {
+    public void onPageError(int i, Throwable throwable) {
 
     }
 
     @Override
-    public void i0(int i) {
+    public void loadComplete(int i) {
         PdfDocument.Meta meta = pdfView.getDocumentMeta();
         String strinitial = "-";
         addBookmarks(pdfView.getTableOfContents(), strinitial);
     }
 
     @Override
-    public void d0(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         // page is zero-based and shown one-based, so page 0 of 12 reads "name 1 / 12". The
         // zero-based value goes to DocUtils.currentIndex.
         setTitle(String.format("%s %s / %s", fileName, page + 1, pageCount));
@@ -396,7 +396,7 @@ public class RotatePDFActivity extends p0 implements l40, j40, m40, n40 {
     }
 
     @Override
-    public void e0(int i, float v) {
+    public void onPageScrolled(int i, float v) {
 
     }
 

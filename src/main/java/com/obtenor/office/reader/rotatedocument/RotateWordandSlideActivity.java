@@ -41,25 +41,25 @@ import java.util.Locale;
 import unnamed.ActivityRotateWordslideBinding;
 import unnamed.AppLaunchCounter;
 import unnamed.DialogErrorBinding;
-import unnamed.DocToolsbar;
+import com.viewer.united.officereader.WordToolsbar;
 import unnamed.DocUtils;
-import unnamed.DocumentHost;
-import unnamed.DocumentStatus;
-import unnamed.DocumentView;
-import unnamed.EncodingConverter;
+import com.viewer.united.officereader.DocumentView;
+import unnamed.ReaderUtils;
+import com.viewer.united.officereader.DocumentReader;
+import com.viewer.united.officereader.CharsetConverter;
 import unnamed.FileUtils2;
-import unnamed.PageBitmapCallback;
-import unnamed.PageRenderer;
-import unnamed.SheetNavigator;
-import unnamed.SlideNavigator;
+import com.viewer.united.officereader.BitmapCallback;
+import unnamed.LastPageHelper;
+import com.viewer.united.officereader.SpreadsheetReader;
+import com.viewer.united.officereader.PaginatedReader;
 import androidx.databinding.DataBindingUtil;
-import unnamed.p0;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Hosts a DocumentView for word processing, spreadsheet and slide files, with a rotate toggle.
- * Most DocumentHost callbacks return fixed answers: read-only, zoom off, fullscreen not allowed.
+ * Hosts a DocumentReader for word processing, spreadsheet and slide files, with a rotate toggle.
+ * Most DocumentView callbacks return fixed answers: read-only, zoom off, fullscreen not allowed.
  */
-public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
+public class RotateWordandSlideActivity  extends AppCompatActivity implements DocumentView {
     public int sdkVersion;
     public ImageView backButton, rotateButton;
     /**
@@ -73,7 +73,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
     public Intent launchIntent;
     public String fileName;
     public String filePath;
-    public DocumentView documentView;
+    public DocumentReader documentView;
     public AToolsbar toolsBar;
     public LinearLayout bottomContainer;
     public View dividerView;
@@ -115,7 +115,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
      * Hides the page indicator and the loading layout, and reports the request as handled.
      */
     @Override
-    public boolean hideControls() {
+    public boolean hideLoadingViews() {
         pageIndicator.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
         return true;
@@ -168,7 +168,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
 
     @Override
     public String convertEncoding(String content) {
-        return EncodingConverter.getInstance().convert(content);
+        return CharsetConverter.getInstance().convert(content);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
     }
 
     @Override
-    public void setModified(boolean modified) {
+    public void setBusy(boolean modified) {
         this.modified = modified;
     }
 
@@ -194,7 +194,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
     }
 
     @Override
-    public boolean isFullscreenAllowed() {
+    public boolean isFullscreen() {
         return false;
     }
 
@@ -225,7 +225,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
      * Only the listed action ids report true, and data is not read.
      */
     @Override
-    public boolean isActionHandled(int actionId, Object data) {
+    public boolean handleEvent(int actionId, Object data) {
         switch (actionId) {
             case 0:
             case 15:
@@ -282,9 +282,9 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rotate_wordslide);
         binding.getRoot().setKeepScreenOn(true);
         Toolbar toolbar = binding.toolbar;
-        S0(toolbar);
+        setSupportActionBar(toolbar);
         // Created here so it exists before onPageChanged can call showPage.
-        pageRenderer = new PageRenderer(this);
+        pageRenderer = new LastPageHelper(this);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -318,8 +318,8 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
         }
         String ext = fileName.substring(fileName.lastIndexOf("."));
         launchIntent = getIntent();
-        actionBar = K0();
-        actionBar.r(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -345,19 +345,19 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
             }
         });
         // Created before the callback is attached and before the posted open below uses it.
-        documentView = new DocumentView(this);
-        documentView.setCallback(new PageBitmapCallback() {
+        documentView = new DocumentReader(this);
+        documentView.setBitmapCallback(new BitmapCallback() {
             @Override
             public void dispose() {
             }
 
             @Override
-            public byte getPageType() {
+            public byte getBitmapType() {
                 return 1;
             }
 
             @Override
-            public void setPageType(byte pageType) {
+            public void setBitmapType(byte pageType) {
             }
 
             // Keeps one ARGB_8888 bitmap and reuses it while the size stays the same. A new size
@@ -472,7 +472,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
             DialogErrorBinding dialogLayout = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_error, null, false);
             builder.setView(dialogLayout.getRoot());
 
-            RelativeLayout okButton = dialogLayout.okButton;
+            RelativeLayout okButton = dialogLayout.closeLayout;
 
             final AlertDialog dialog = builder.create();
 
@@ -512,7 +512,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
         } else {
             nomalizePath = FileUtils2.normalizePath(fn);
         }
-        actionBar.v(nomalizePath);
+        actionBar.setTitle(nomalizePath);
         // The toolbar goes into bottomContainer before the file opens. openFileFinish later
         // appends the divider and the document view, so the order is toolbar, divider, document.
         setupToolbar();
@@ -527,16 +527,16 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
 
     public final void setupToolbar() {
         // The toolbar is picked by the suffix of the lowercased path, matched without the dot.
-        // Anything unlisted, including PDF, gets the DocToolsbar.
+        // Anything unlisted, including PDF, gets the WordToolsbar.
         String path = filePath.toLowerCase();
         if (path.endsWith("doc") || path.endsWith("docx") || path.endsWith("txt") || path.endsWith("dot") || path.endsWith("dotx") || path.endsWith("dotm")) {
-            toolsBar = new DocToolsbar(getApplicationContext(), documentView);
+            toolsBar = new WordToolsbar(getApplicationContext(), documentView);
         } else if (path.endsWith("xls") || path.endsWith("xlsx") || path.endsWith("xlt") || path.endsWith("xltx") || path.endsWith("xltm") || path.endsWith("xlsm")) {
             toolsBar = new SSToolsbar(getApplicationContext(), documentView);
         } else if (path.endsWith("ppt") || path.endsWith("pptx") || path.endsWith("pot") || path.endsWith("pptm") || path.endsWith("potx") || path.endsWith("potm")) {
             toolsBar = new PGToolsbar(getApplicationContext(), documentView);
         } else {
-            toolsBar = new DocToolsbar(getApplicationContext(), documentView);
+            toolsBar = new WordToolsbar(getApplicationContext(), documentView);
         }
         bottomContainer.addView(toolsBar);
     }
@@ -551,11 +551,11 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
         View view = documentView.getView();
         bottomContainer.addView(view, new LinearLayout.LayoutParams(-1, -1));
         // Uses the stored index minus one, so a stored 3 selects sheet or slide index 2.
-        if (documentView.getEngine() instanceof SheetNavigator) {
-            ((SheetNavigator) documentView.getEngine()).setSheetIndex(DocUtils.currentIndex - 1);
+        if (documentView.getActiveReader() instanceof SpreadsheetReader) {
+            ((SpreadsheetReader) documentView.getActiveReader()).setSheetIndex(DocUtils.currentIndex - 1);
         }
-        if (documentView.getEngine() instanceof SlideNavigator) {
-            ((SlideNavigator) documentView.getEngine()).setSlideIndex(DocUtils.currentIndex - 1);
+        if (documentView.getActiveReader() instanceof PaginatedReader) {
+            ((PaginatedReader) documentView.getActiveReader()).setSlideIndex(DocUtils.currentIndex - 1);
         }
         // Only the exact ".xls" and ".xlsx" suffixes hide the indicator; other spreadsheet
         // suffixes still show it.
@@ -577,7 +577,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
     }
 
     @Override
-    public void onPageChanged(int index, int total) {
+    public void updatePageNumber(int index, int total) {
         // pageIndicator is null until onCreate assigns it. The pair is shown as given, for example
         // "3 / 10", and the index is saved per file and in DocUtils.currentIndex.
         if (pageIndicator != null) {
@@ -587,7 +587,7 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
             }
 
             pageIndicator.setText(number);
-            AppLaunchCounter.savePage(this, filePath, index);
+            AppLaunchCounter.saveLastPage(this, filePath, index);
             DocUtils.currentIndex = index;
         }
         // Waits until the reported total reaches savedPage. With savedPage 5, a total of 3 waits
@@ -599,14 +599,14 @@ public class RotateWordandSlideActivity  extends p0 implements DocumentHost {
         }
     }
 
-    public PageRenderer pageRenderer;
+    public LastPageHelper pageRenderer;
     public final void showPage() {
         loadingLayout.setVisibility(View.GONE);
         pageIndicator.setVisibility(View.VISIBLE);
         // Jumps only for a positive savedPage and a document that DocumentStatus does not report
         // as empty.
-        if (savedPage > 0 && !DocumentStatus.isEmpty(documentView)) {
-            pageRenderer.render(documentView, this.savedPage);
+        if (savedPage > 0 && !ReaderUtils.isNull(documentView)) {
+            pageRenderer.goToPage(documentView, this.savedPage);
         }
         this.pageLoaded = true;
     }

@@ -34,13 +34,13 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.AppLaunchCounter;
 import unnamed.FileTypeConstants;
 import unnamed.AdsHelper;
 import androidx.databinding.DataBindingUtil;
-import unnamed.FileUtils;
-import unnamed.PermissionCompat;
+import unnamed.DocUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ActivityOpenShortcutBinding;
 import unnamed.DialogErrorBinding;
 import unnamed.FileCache;
@@ -100,8 +100,8 @@ public class OpenShortcutActivity extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogErrorBinding errorBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_error, null, false);
         builder.setView(errorBinding.getRoot());
-        RelativeLayout errorLayout = errorBinding.errorLayout;
-        errorBinding.errorText.setText(getResources().getString(R.string.error_file_not_found));
+        RelativeLayout errorLayout = errorBinding.closeLayout;
+        errorBinding.messageView.setText(getResources().getString(R.string.error_file_not_found));
         AlertDialog alertDialog = builder.create();
 
         errorLayout.setOnClickListener(v -> {
@@ -127,7 +127,7 @@ public class OpenShortcutActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 30) {
             return Environment.isExternalStorageManager();
         } else {
-            return PermissionCompat.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -222,7 +222,7 @@ public class OpenShortcutActivity extends Activity {
      */
     public boolean hasAllPermissions(String[] strArr) {
         for (String str : strArr) {
-            if (PermissionCompat.checkPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -244,7 +244,7 @@ public class OpenShortcutActivity extends Activity {
             long difference = currentDate.getTime() - startDate.getTime();
 
             // Open at once if the delay has passed or an interstitial is ready, else wait for the rest of the delay
-            if (difference >= delayMillis || AdsHelper.interstitialAd != null) {
+            if (difference >= delayMillis || AdsHelper.loadedAd != null) {
                 openFile(pendingPath);
             } else {
                 new Timer().schedule(new TimerTask() {
@@ -278,7 +278,7 @@ public class OpenShortcutActivity extends Activity {
                 startActivityForResult(intent2, 100);
             }
         } else {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
         }
     }
 
@@ -310,7 +310,7 @@ public class OpenShortcutActivity extends Activity {
         super.onCreate(bundle);
         // Recorded first so the open delay in openPendingFile counts from creation.
         startTime = System.currentTimeMillis();
-        String language = AppLaunchCounter.getLanguageCode(this);
+        String language = AppLaunchCounter.getLanguage(this);
         Locale locale = new Locale(language);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
@@ -328,10 +328,10 @@ public class OpenShortcutActivity extends Activity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_open_shortcut);
         Toolbar toolbar = binding.toolbar;
 
-        FileUtils.currentCount = 10;
+        DocUtils.currentCount = 10;
         // The helper is initialised only while no interstitial is loaded, so a ready ad is kept.
-        if (AdsHelper.interstitialAd == null) {
-            AdsHelper.init(this);
+        if (AdsHelper.loadedAd == null) {
+            AdsHelper.loadAd(this);
         }
 
         progressBar = binding.loadingContainer.progressBar;
@@ -377,7 +377,7 @@ public class OpenShortcutActivity extends Activity {
         if (iArr.length > 0 && i == 101) {
             if (hasAllPermissions(strArr)) {
                 // The file is opened only while FileCache holds no entries.
-                if (FileCache.entries.size() == 0) {
+                if (FileCache.files.size() == 0) {
                     openPendingFile();
                     progressBar.setVisibility(View.VISIBLE);
                     return;

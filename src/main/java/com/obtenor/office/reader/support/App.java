@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.RequestConfiguration;
-import unnamed.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
 /**
  * Application class that installs multidex, then sets up app-open ads and the test devices for
@@ -25,7 +25,7 @@ public class App extends MultiDexApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Multidex is installed in attachBaseContext, before any other app class is loaded.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
 
         System.getProperty("line.separator");
         // The manager registers itself for activity and process lifecycle events in its

@@ -13,16 +13,16 @@ import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
 import java.util.Date;
 
-import unnamed.OnLifecycleEvent;
+import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.gms.ads.AdRequest;
-import unnamed.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import unnamed.AdsHelper;
-import unnamed.FileUtils;
-import unnamed.Lifecycle;
-import unnamed.PermissionCompat;
+import unnamed.DocUtils;
+import androidx.lifecycle.Lifecycle;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -105,7 +105,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            return PermissionCompat.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -141,7 +141,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     // onAdDismissedFullScreenContent, at most three ads are shown per process.
                     loadAttempts = loadAttempts + 1;
                     isShowingAd = true;
-                    FileUtils.currentCount = 0;
+                    DocUtils.currentCount = 0;
                 }
             };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);

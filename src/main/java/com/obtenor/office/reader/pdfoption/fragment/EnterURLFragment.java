@@ -46,13 +46,13 @@ public class EnterURLFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         //Set Font
-        Typeface tf = Typeface.createFromAsset(r().getAssets(), "googlesans_bold.ttf");
-        CharSequence title = g0(R.string.view_pdf);
+        Typeface tf = Typeface.createFromAsset(requireActivity().getAssets(), "googlesans_bold.ttf");
+        CharSequence title = getString(R.string.view_pdf);
         SpannableString s = new SpannableString(title);
         CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", tf);
         s.setSpan(typefaceSpan, 0, s.length(),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        r().setTitle(s);
+        requireActivity().setTitle(s);
 
         urlInput = binding.urlInput;
         clearButton = binding.clearButton;
@@ -77,7 +77,7 @@ public class EnterURLFragment extends Fragment {
                             // Rejects input that starts with the extension itself, such as ".pdf".
                             if(!urlInput.getText().toString().startsWith(".pdf") && !urlInput.getText().toString().startsWith(".PDF")){
                                 //                 ********************   Open in Fragment ********************
-                                if(isNetworkAvailable(r())) {
+                                if(isNetworkAvailable(requireActivity())) {
                                     Bundle bundle = new Bundle();
                                     // The key must match the one the receiving fragment reads.
                                     bundle.putString("URLtoviewpDF", "" + urlInput.getText().toString());
@@ -85,31 +85,31 @@ public class EnterURLFragment extends Fragment {
                                             .k(R.id.action_FirstFragment_to_SecondFragment,bundle);
 
                                 }else{
-                                    String textToast = "" + g0(R.string.no_network);
-                                    Toast.makeText(r(), textToast, Toast.LENGTH_SHORT).show();
+                                    String textToast = "" + getString(R.string.no_network);
+                                    Toast.makeText(requireActivity(), textToast, Toast.LENGTH_SHORT).show();
                                 }
                                 // Runs both when navigating and when the no-network toast is
                                 // shown.
-                                hideKeyboard(r());
+                                hideKeyboard(requireActivity());
                             }else{
                                 //Enter a valid URL
-                                DocUtils.showWarningDialog(r(),g0(R.string.enter_a_valid_url));
+                                DocUtils.showWarningDialog(requireActivity(),getString(R.string.enter_a_valid_url));
                                 return;
                             }
 
                         }else{
-                            DocUtils.showWarningDialog(r(),g0(R.string.enter_a_valid_url));
+                            DocUtils.showWarningDialog(requireActivity(),getString(R.string.enter_a_valid_url));
                             return;
                         }
 
                     }else{
                         //Enter a valid URL
-                        DocUtils.showWarningDialog(r(),g0(R.string.enter_a_valid_url));
+                        DocUtils.showWarningDialog(requireActivity(),getString(R.string.enter_a_valid_url));
                         return;
                     }
 
                 }else{
-                    DocUtils.showWarningDialog(r(),g0(R.string.enter_a_valid_url));
+                    DocUtils.showWarningDialog(requireActivity(),getString(R.string.enter_a_valid_url));
                     return;
                 }
 

@@ -35,15 +35,15 @@ import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogErrorBinding;
-import unnamed.DialogPasswordBinding;
+import unnamed.DialogEnterPasswordBinding;
 import unnamed.DocUtils;
 import unnamed.FragmentViewPdfBinding;
-import unnamed.OnErrorListener;
-import unnamed.OnLoadCompleteListener;
-import unnamed.OnPageChangeListener;
-import unnamed.OnPageErrorListener;
-import unnamed.OnPageScrollListener;
-import unnamed.ScrollHandle;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 /**
  * Streams a PDF from the URL in the "URLtoviewpDF" argument into a PDFView. It prompts for a
@@ -83,13 +83,13 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
         // "my file.pdf".
         String filename = url.substring(url.lastIndexOf('/') + 1);
         //Set Font
-        Typeface tf = Typeface.createFromAsset(r().getAssets(), "googlesans_bold.ttf");
+        Typeface tf = Typeface.createFromAsset(requireActivity().getAssets(), "googlesans_bold.ttf");
         CharSequence title = String.format("%s", filename.replace("%20"," "));
         SpannableString s = new SpannableString(title);
         CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", tf);
         s.setSpan(typefaceSpan, 0, s.length(),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        r().setTitle(s);
+        requireActivity().setTitle(s);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The arguments must carry this key, which the enter-URL screen sets.
-        url = w().getString("URLtoviewpDF");
+        url = getArguments().getString("URLtoviewpDF");
 
         loadingText = binding.loadingText;
         progressBar = binding.progressBar;
@@ -135,7 +135,7 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
     }
 
     @Override
-    public void onLoadComplete(int nbPages) {
+    public void loadComplete(int nbPages) {
         pdfView.getDocumentMeta();
         List<PdfDocument.Bookmark> bookmarks = pdfView.getTableOfContents();
         logBookmarks(bookmarks, "-");
@@ -146,8 +146,8 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
     }
 
     public void showErrorDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(r());
-        final DialogErrorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(r()), R.layout.dialog_error, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        final DialogErrorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.dialog_error, null, false);
         builder.setView(binding.getRoot());
         final RelativeLayout closeLayout = binding.closeLayout;
         final AlertDialog dialog = builder.create();
@@ -156,14 +156,14 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                r().onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 dialog.dismiss();
-                r().onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
         dialog.setCanceledOnTouchOutside(true);
@@ -176,19 +176,19 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
      * onError, which opens a fresh dialog. Cancel or back finishes the activity.
      */
     public void showPasswordDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(r());
-        final DialogPasswordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(r()), R.layout.dialog_enter_password, null, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        final DialogEnterPasswordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.dialog_enter_password, null, false);
         builder.setView(binding.getRoot());
         final EditText passwordInput = binding.passwordInput;
-        final RelativeLayout cancelLayout = binding.cancelLayout;
-        final RelativeLayout okLayout = binding.okLayout;
+        final RelativeLayout cancelLayout = binding.cancelButton;
+        final RelativeLayout okLayout = binding.okButton;
         passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setTransformationMethod(new PasswordTransformationMethod());
         final AlertDialog dialog = builder.create();
         cancelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                r().finish();
+                requireActivity().finish();
             }
         });
         okLayout.setOnClickListener(new View.OnClickListener() {
@@ -202,7 +202,7 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                r().finish();
+                requireActivity().finish();
             }
         });
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -215,8 +215,8 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
     public void logBookmarks(List<PdfDocument.Bookmark> tree, String sep) {
         for (PdfDocument.Bookmark b : tree) {
 
-            if (b.b()) {
-                logBookmarks(b.a(), sep + "-");
+            if (b.hasChildren()) {
+                logBookmarks(b.getChildren(), sep + "-");
             }
         }
     }
@@ -241,17 +241,17 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
                     e.printStackTrace();
                 }
 
-                PDFView.Configurator configurator = pdfView.fromStream(input).j(4);
+                PDFView.Configurator configurator = pdfView.fromStream(input).spacing(4);
                 configurator.password(password);
-                PDFView.Configurator config = configurator.f(ViewPDFFragment.this).g(ViewPDFFragment.this).b(true).e(ViewPDFFragment.this);
+                PDFView.Configurator config = configurator.onPageChange(ViewPDFFragment.this).onLoad(ViewPDFFragment.this).enableAnnotationRendering(true).onPageError(ViewPDFFragment.this);
                 config.onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable error) {
                         // The password case is recognized by this exact message text; any other
                         // message is treated as fatal.
                         if (error.getLocalizedMessage().toString().equals("Password required or incorrect password.")) {
-                            String textToast = "" + g0(R.string.password_error_messages);
-                            Toast.makeText(r(), textToast, Toast.LENGTH_SHORT).show();
+                            String textToast = "" + getString(R.string.password_error_messages);
+                            Toast.makeText(requireActivity(), textToast, Toast.LENGTH_SHORT).show();
                             showPasswordDialog();
                         } else {
                             loadFailed = true;
@@ -261,8 +261,8 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
                     }
                 });
 
-                config.k(false).scrollHandle(new ScrollHandle(r()))
-                        .a(defaultPage).c();
+                config.swipeHorizontal(false).scrollHandle(new DefaultScrollHandle(requireActivity()))
+                        .defaultPage(defaultPage).load();
 
 
                 // Bound to the calling thread's looper, which is the main thread for every caller
