@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,13 +15,11 @@ public class ActivityOpenZipRarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView title;
     public final ContentOpenZipRarBinding content;
-    public final FrameLayout x;
 
     public ActivityOpenZipRarBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         toolbar = root.findViewById(R.id.toolbar);
         title = root.findViewById(R.id.title);
         content = new ContentOpenZipRarBinding(component, root.findViewById(R.id.content));
-        x = root.findViewById(R.id.fragment);
     }
 }

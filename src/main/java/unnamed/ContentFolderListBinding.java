@@ -11,13 +11,11 @@ import com.alldocumentreader.office.fileviewer.pdfreader.R;
  * Binding of layout/content_folder_list.
  */
 public class ContentFolderListBinding extends ViewDataBinding {
-    public final FrameLayout x;
     public final View adView;
     public final FrameLayout adContainerView;
 
     public ContentFolderListBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
-        x = root.findViewById(R.id.fragment);
         adView = root.findViewById(R.id.adView);
         adContainerView = root.findViewById(R.id.adContainerView);
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.cardview.widget.CardView;
@@ -19,7 +18,6 @@ public class ContentStartBinding extends ViewDataBinding {
     public final View homeCardView;
     public final RecyclerView homeGridView;
     public final ListView folderListView;
-    public final FrameLayout x;
 
     public ContentStartBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
@@ -28,6 +26,5 @@ public class ContentStartBinding extends ViewDataBinding {
         homeCardView = root.findViewById(R.id.homeCardView);
         homeGridView = root.findViewById(R.id.homeGridView);
         folderListView = root.findViewById(R.id.folderListView);
-        x = root.findViewById(R.id.frameContainNativeAds);
     }
 }

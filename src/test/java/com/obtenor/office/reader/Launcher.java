@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest marks MAIN/LAUNCHER with the launcher's intent (after granting all-files access,
  * unless -Dlaunch.noaccess=true), lets the app run, follows each activity it starts, and for each
  * screen prints its class, title and visible texts and writes a PNG to target/screens/.
+ * -Dlaunch.storage=DIR makes DIR the device's external storage.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,9 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         android.app.Application context = RuntimeEnvironment.getApplication();
+        if (System.getProperty("launch.storage") != null) {
+            ShadowEnvironment.setExternalStorageDirectory(new File(System.getProperty("launch.storage")).getAbsoluteFile().toPath());
+        }
         Host.setAllFilesAccess(!Boolean.getBoolean("launch.noaccess"));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         File screens = new File("target/screens");
