@@ -9,7 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 /**
- * The recent files: every document opened, newest first, kept in a database on the device.
+ * The recent files: every document opened, newest first, kept in a database on the device. Each
+ * call opens the database and closes it again.
  */
 public class FileOpenHelper extends SQLiteOpenHelper {
     public static final String TABLE = "recent_files";
@@ -39,6 +40,7 @@ public class FileOpenHelper extends SQLiteOpenHelper {
         values.put("date", item.getDate());
         values.put("opened", System.currentTimeMillis());
         getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        close();
     }
 
     public ArrayList<FileItem> getRecentFiles() {
@@ -56,16 +58,20 @@ public class FileOpenHelper extends SQLiteOpenHelper {
                 items.add(item);
             }
         }
+        close();
         return items;
     }
 
     public void removeRecentFile(FileItem item) {
         getWritableDatabase().delete(TABLE, "path = ?", new String[]{item.getPath()});
+        close();
     }
 
     public int getCount() {
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT COUNT(*) FROM " + TABLE, null)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            close();
         }
     }
 }

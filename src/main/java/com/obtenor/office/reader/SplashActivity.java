@@ -214,7 +214,7 @@ public class SplashActivity extends BaseActivity {
                             TimerTask task = new TimerTask() {
                                 @Override
                                 public void run() {
-                                    goToStart();
+                                    runOnUiThread(SplashActivity.this::goToStart);
                                 }
                             };
                             timer.schedule(task, minSplashDuration - duration);
