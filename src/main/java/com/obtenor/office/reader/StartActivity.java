@@ -129,6 +129,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         hideHomeCardForPick();
         setupFolderList();
         loadHomeNativeAd();
+        showConsentDialog();
     }
 
     /**

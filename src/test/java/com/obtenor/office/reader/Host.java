@@ -19,6 +19,12 @@ public final class Host {
     private Host() {
     }
 
+    /** Creates the process-lifecycle provider, as the device does when the app's process starts. */
+    public static void startProcess() {
+        org.robolectric.Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".lifecycle-process");
+    }
+
     /** Runs the main looper, with background tasks and timers going on, until done holds. */
     public static void waitFor(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

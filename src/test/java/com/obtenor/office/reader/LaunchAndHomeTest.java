@@ -37,6 +37,7 @@ public class LaunchAndHomeTest {
 
     @Before
     public void putDocuments() throws Exception {
+        AppLaunchCounter.setConsentAccepted(app, true);
         FileCache.files.clear();
         Host.putFile("Docs/report.pdf", "%PDF");
         Host.putFile("Docs/notes.txt", "notes");
@@ -160,8 +161,22 @@ public class LaunchAndHomeTest {
         StartActivity home = home();
         assertEquals(null, ShadowDialog.getLatestDialog());
         home = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar)).setRating(5);
+        rating.findViewById(R.id.rateButton).performClick();
+        assertEquals("market://details?id=" + app.getPackageName(), nextStarted().getDataString());
+
+        unnamed.RatingDialog.showDialog(home);
+        rating = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar)).setRating(2);
+        rating.findViewById(R.id.rateButton).performClick();
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.ll_two).performClick();
+        reasons.findViewById(R.id.btnsubmit).performClick();
+        Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(app.getString(R.string.reason_two), mail.getStringExtra(Intent.EXTRA_TEXT));
 
         home.onBackPressed();
         assertTrue(home.isFinishing());

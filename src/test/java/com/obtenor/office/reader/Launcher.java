@@ -40,6 +40,7 @@ public class Launcher {
             ShadowEnvironment.setExternalStorageDirectory(new File(System.getProperty("launch.storage")).getAbsoluteFile().toPath());
         }
         Host.setAllFilesAccess(!Boolean.getBoolean("launch.noaccess"));
+        Host.startProcess();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         File screens = new File("target/screens");
         screens.mkdirs();
