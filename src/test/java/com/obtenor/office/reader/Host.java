@@ -40,6 +40,30 @@ public final class Host {
         }
     }
 
+    /** Runs the app's storage scan, as the splash screen does, and waits for it. */
+    public static void scan() {
+        boolean[] done = new boolean[1];
+        new unnamed.SearchTask(new unnamed.SearchCallback() {
+            @Override
+            public void onSearchStart() {
+                unnamed.FileCache.files.clear();
+            }
+
+            @Override
+            public void onSearchComplete(java.util.ArrayList<unnamed.FileItem> result) {
+                done[0] = true;
+            }
+        }, RuntimeEnvironment.getApplication(), "", false, "splash_loading").execute();
+        waitFor(() -> done[0]);
+    }
+
+    /** Lays out a list so that its rows exist, as the screen does when it is drawn. */
+    public static void layOut(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** Writes a file of the given text on the device's external storage. */
     public static java.io.File putFile(String path, String text) throws java.io.IOException {
         java.io.File file = new java.io.File(Environment.getExternalStorageDirectory(), path);
