@@ -236,7 +236,10 @@ public class SplashActivity extends BaseActivity {
     public final void goToStart() {
         Intent startIntent = new Intent(SplashActivity.this, StartActivity.class);
         startActivity(startIntent);
-        finish();
+        // A pick request keeps the splash below the lists, so that onRestart returns the file.
+        if (!DocUtils.currentPath.equals("PICK")) {
+            finish();
+        }
     }
 
     /**

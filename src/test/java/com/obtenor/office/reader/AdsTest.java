@@ -29,6 +29,11 @@ import static org.junit.Assert.assertTrue;
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @org.junit.Before
+    public void freshStorage() throws Exception {
+        Host.freshStorage();
+    }
+
     @Test
     public void homeAsksForConsentAndItsAdSlotStaysEmptyWhenNoAdFills() {
         assertTrue(app instanceof App);

@@ -40,6 +40,7 @@ public class DocumentListsTest {
 
     @Before
     public void scanDocuments() throws Exception {
+        Host.freshStorage();
         DocUtils.currentPath = "START";
         DocUtils.currentName = "";
         Host.setAllFilesAccess(true);

@@ -64,6 +64,42 @@ public final class Host {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /**
+     * Gives the device an empty external storage at a fixed place for the test. The place stays the
+     * same from test to test, as a device's does.
+     */
+    public static void freshStorage() throws java.io.IOException {
+        java.io.File storage = new java.io.File("target/device-storage").getAbsoluteFile();
+        if (storage.exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(storage.toPath())) {
+                files.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(java.io.File::delete);
+            }
+        }
+        storage.mkdirs();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+    }
+
+    /** Writes a PDF with one page a text, protected by password unless it is null. */
+    public static java.io.File putPdf(String path, String password, String... pages) throws Exception {
+        java.io.File file = new java.io.File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        com.lowagie.text.Document document = new com.lowagie.text.Document();
+        com.lowagie.text.pdf.PdfWriter writer = com.lowagie.text.pdf.PdfWriter.getInstance(document, new java.io.FileOutputStream(file));
+        if (password != null) {
+            writer.setEncryption(password.getBytes(), "owner".getBytes(), com.lowagie.text.pdf.PdfWriter.ALLOW_PRINTING,
+                    com.lowagie.text.pdf.PdfWriter.STANDARD_ENCRYPTION_128);
+        }
+        document.open();
+        for (int i = 0; i < pages.length; i++) {
+            if (i > 0) {
+                document.newPage();
+            }
+            document.add(new com.lowagie.text.Paragraph(pages[i]));
+        }
+        document.close();
+        return file;
+    }
+
     /** Writes a file of the given text on the device's external storage. */
     public static java.io.File putFile(String path, String text) throws java.io.IOException {
         java.io.File file = new java.io.File(Environment.getExternalStorageDirectory(), path);

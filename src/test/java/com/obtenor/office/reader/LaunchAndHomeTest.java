@@ -37,6 +37,7 @@ public class LaunchAndHomeTest {
 
     @Before
     public void putDocuments() throws Exception {
+        Host.freshStorage();
         AppLaunchCounter.setConsentAccepted(app, true);
         FileCache.files.clear();
         Host.putFile("Docs/report.pdf", "%PDF");
