@@ -212,13 +212,14 @@ public class PDFView extends FrameLayout {
                 try {
                     String pw = password == null ? "" : password;
                     PDDocument opened = file != null ? PDDocument.load(file, pw) : PDDocument.load(stream, pw);
-                    main.post(() -> {
+                    // Reported on the next frame, as the widget does once it has laid out the pages.
+                    main.post(() -> postOnAnimation(() -> {
                         document = opened;
                         if (onLoad != null) {
                             onLoad.loadComplete(opened.getNumberOfPages());
                         }
                         jumpTo(Math.max(0, Math.min(defaultPage, opened.getNumberOfPages() - 1)));
-                    });
+                    }));
                 } catch (InvalidPasswordException e) {
                     fail(new Exception("Password required or incorrect password."));
                 } catch (Throwable t) {

@@ -132,6 +132,7 @@ public class RotatePDFActivity extends AppCompatActivity implements OnPageChange
         // error dialog.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("filepath")) {
             filePath = getIntent().getExtras().getString("filepath");
+            fileName = getIntent().getStringExtra("filename");
         }else{
             passwordRequired = true;
         }
