@@ -77,6 +77,7 @@ public final class Host {
         }
         storage.mkdirs();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        org.robolectric.shadows.ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
     }
 
     /** Writes a PDF with one page a text, protected by password unless it is null. */
