@@ -18,7 +18,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.Locale;
 
 import unnamed.AppLaunchCounter;
-import unnamed.CaptureManager;
+import com.journeyapps.barcodescanner.CaptureManager;
 import unnamed.ActivityCustomScannerBinding;
 import androidx.databinding.DataBindingUtil;
 

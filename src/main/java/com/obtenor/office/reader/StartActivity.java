@@ -128,8 +128,17 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         hideHeaderForPick();
         hideHomeCardForPick();
         setupFolderList();
+        setupHomeCard();
         loadHomeNativeAd();
         showConsentDialog();
+    }
+
+    /**
+     * The tools on the home card, each opening its screen.
+     */
+    public final void setupHomeCard() {
+        findViewById(R.id.tool_qr_scan).setOnClickListener(v ->
+                new IntentIntegrator(this).setCaptureActivity(CustomScannerActivity.class).initiateScan());
     }
 
     /**
@@ -352,7 +361,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         super.onActivityResult(requestCode, resultCode, data);
         // Parsed before the branch on resultCode and used only in the else branch.
         IntentResult mScanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-        if (resultCode == 42) {
+        if (requestCode == 42) {
             Uri treeUri = data.getData();
             DocUtils.saveTreeUri(context, treeUri);
             // Persistable URI grants exist only from API 19.
