@@ -17,6 +17,19 @@ public class FileItem {
     private long timestamp;
     private boolean selected;
 
+    public FileItem() {
+    }
+
+    /** A file with its name also as title; date and timestamp are times in milliseconds. */
+    public FileItem(String name, String path, long size, long date, long timestamp) {
+        this.name = name;
+        this.title = name;
+        this.path = path;
+        this.size = size;
+        this.date = date;
+        this.timestamp = timestamp;
+    }
+
     public int getId() {
         return id;
     }

@@ -33,6 +33,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.obtenor.office.reader.pdfoption.AddPDFPasswordActivity;
+import com.obtenor.office.reader.pdfoption.CompressPDFActivity;
+import com.obtenor.office.reader.pdfoption.MergePDFActivity;
+import com.obtenor.office.reader.pdfoption.MyPDFCreationActivity;
+import com.obtenor.office.reader.pdfoption.PDFDownloadandViewActivity;
+import com.obtenor.office.reader.pdfoption.PDFtoImagesActivity;
+import com.obtenor.office.reader.pdfoption.RemovePDFPasswordActivity;
+import com.obtenor.office.reader.pdfoption.TexttoPDFActivity;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -139,6 +147,15 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     public final void setupHomeCard() {
         findViewById(R.id.tool_qr_scan).setOnClickListener(v ->
                 new IntentIntegrator(this).setCaptureActivity(CustomScannerActivity.class).initiateScan());
+        int[] tools = {R.id.tool_pdf_to_images, R.id.tool_merge_pdf, R.id.tool_compress_pdf, R.id.tool_add_password,
+                R.id.tool_remove_password, R.id.tool_text_to_pdf, R.id.tool_pdf_from_url, R.id.tool_my_pdfs};
+        Class<?>[] screens = {PDFtoImagesActivity.class, MergePDFActivity.class, CompressPDFActivity.class,
+                AddPDFPasswordActivity.class, RemovePDFPasswordActivity.class, TexttoPDFActivity.class,
+                PDFDownloadandViewActivity.class, MyPDFCreationActivity.class};
+        for (int i = 0; i < tools.length; i++) {
+            Class<?> screen = screens[i];
+            findViewById(tools[i]).setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        }
     }
 
     /**

@@ -100,7 +100,7 @@ public class AddPDFPasswordActivity extends BaseActivity {
 
         binding = (ActivityAddPdfPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_p_d_f_password);
 
-        setupToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -114,7 +114,7 @@ public class AddPDFPasswordActivity extends BaseActivity {
 
         pdfPasswordTool = new PdfPasswordManager(this);
 
-        ActionBar supportActionBar = getSupportBar();
+        ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setTitle("");
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -89,7 +89,7 @@ import unnamed.ContentImageToPdfBinding;
 import unnamed.DialogConvertToPdfBinding;
 import unnamed.DialogDeleteBinding;
 import unnamed.DocUtils;
-import unnamed.DocumentException;
+import com.lowagie.text.DocumentException;
 import unnamed.DocumentUtils;
 import unnamed.FileTypeConstants;
 import unnamed.ImageAdapter;
@@ -97,12 +97,12 @@ import unnamed.ImageCropper;
 import unnamed.ImageItem;
 import unnamed.MediaScanClient;
 import unnamed.DialogSuccessfullyImagePdfBinding;
-import unnamed.PdfDocument;
-import unnamed.PdfFormatException;
-import unnamed.PdfImage;
-import unnamed.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.Image;
+import com.lowagie.text.pdf.PdfWriter;
 import unnamed.RecyclerItemClickListener;
-import unnamed.Rectangle;
+import com.lowagie.text.Rectangle;
 
 public class ImageToPdfActivity extends BaseActivity implements OnClickListener, ActionMode.Callback {
 
@@ -122,7 +122,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
     public ImageAdapter adapter;
     public ActionMode actionMode;
 
-    public PdfDocument pdfDocument;
+    public Document pdfDocument;
     public ProgressDialog progressDialog;
     public FirebaseAnalytics analytics;
 
@@ -256,7 +256,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
             BitmapFactory.decodeFile(path2, options2);
             int width = options2.outWidth;
             int height = options2.outHeight;
-            PdfImage instance = PdfImage.getInstance(path2);
+            Image instance = Image.getInstance(path2);
             // The page size equals the image size in pixels and the margins are zero, so each
             // image fills exactly one page with no border.
             Rectangle rectangle = new Rectangle((float) width, (float) height);
@@ -264,14 +264,14 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
             pdfDocument.setPageSize(rectangle);
             pdfDocument.setMargins(0.0f, 0.0f, 0.0f, 0.0f);
             pdfDocument.newPage();
-            pdfDocument.addImage(instance);
+            pdfDocument.add(instance);
             // The temporary file is deleted for every quality except 100. At 100 it stays in the
             // cache until clearTempDirectory runs on the next onCreate.
             if (i != 100) {
                 new File(path2).delete();
             }
         } catch (IOException ignored) {
-        } catch (PdfFormatException e2) {
+        } catch (BadElementException e2) {
             e = e2;
             e.printStackTrace();
         } catch (DocumentException e3) {
@@ -715,13 +715,13 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         } else if (id == R.id.btnConvertToPDF) {
             if (imageList.size() == 0) {
                 Snackbar make = Snackbar.make(coordinatorLayout, getString(R.string.select_some_files_messages), Snackbar.LENGTH_LONG);
-                make.Z(-65536);
+                make.setActionTextColor(-65536);
                 make.setAction(getString(R.string.select_images), new OnClickListener() {
                     public void onClick(View view) {
                         pickImages();
                     }
                 });
-                make.M();
+                make.show();
                 return;
             }
             verifyImagesAndConvert();
@@ -776,8 +776,8 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         adView = AdsHelper.loadBanner(this, contentImageToPdfBinding.adContainer, contentImageToPdfBinding.adFrame);
         AdsHelper.loadAd(this);
         Bundle bundle1 = new Bundle();
-        bundle1.putString(FileTypeConstants.EXTRA_KEY, FileTypeConstants.EXTRA_VALUE);
-        analytics.logEvent(FileTypeConstants.EVENT_NAME, bundle1);
+        bundle1.putString(FileTypeConstants.ACTION_PDF_OPERATION, FileTypeConstants.ACTION_IMAGES_TO_PDF);
+        analytics.logEvent(FileTypeConstants.ACTION_TOTAL_PDF_OPERATION, bundle1);
     }
 
     @Override
@@ -1061,7 +1061,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                 // images.get(0) needs a non-empty list. onClick only starts conversion when
                 // imageList has items, and verifyImagesAndConvert only opens the dialog when every
                 // file still exists.
-                pdfDocument = new PdfDocument(PdfImage.getInstance(this.images.get(0).getFilePath()));
+                pdfDocument = new Document(Image.getInstance(this.images.get(0).getFilePath()));
                 // The writer is attached before open(), so the encryption set below applies to the
                 // whole file. Opening happens here on the main thread, before doInBackground adds
                 // any page.

@@ -30,10 +30,10 @@ import unnamed.AdsHelper;
 import unnamed.AppLaunchCounter;
 import unnamed.DialogDeleteBinding;
 import unnamed.DocUtils;
-import unnamed.MediaScanListener;
+import unnamed.MediaScanClient;
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.rs;
+import com.bumptech.glide.Glide;
 
 public class ImageViewActivity extends AppCompatActivity {
 
@@ -60,7 +60,7 @@ public class ImageViewActivity extends AppCompatActivity {
         // scanner is told about the file.
         copyFile(imageFile, newFile);
         if (newFile.exists()) {
-            MediaScanListener mediaScanListener = new MediaScanListener(newFile.toString());
+            MediaScanClient mediaScanListener = new MediaScanClient(newFile.toString());
             MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(ImageViewActivity.this, mediaScanListener);
             mediaScanListener.setConnection(mediaScannerConnection);
             mediaScannerConnection.connect();
@@ -131,8 +131,8 @@ public class ImageViewActivity extends AppCompatActivity {
 
         // An empty path leaves the view blank instead of loading a file.
         if (!imagePath.equals("")) {
-            rs.v(ImageViewActivity.this)
-                    .r(new File(imagePath)).G1(imageView);
+            Glide.with(ImageViewActivity.this)
+                    .load(new File(imagePath)).into(imageView);
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -55,11 +55,11 @@ public class MergeClickListener implements  View.OnClickListener{
         // A checked box with an empty password stops here with a message and leaves the dialog
         // open.
         if (passwordBox.isChecked() && passwordText.getText().length() == 0) {
-            DocUtils.showMessage(activity, activity.getString(R.string.please_enter_password));
+            DocUtils.showWarningDialog(activity, activity.getString(R.string.please_enter_password));
         }
         else {
             if (fileNameText.length() == 0) {
-                DocUtils.showMessage(activity,activity.getString(R.string.enter_pdf_file_name));
+                DocUtils.showWarningDialog(activity,activity.getString(R.string.enter_pdf_file_name));
             }
             else
             {

@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
@@ -167,6 +168,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         progressDialog.setCanceledOnTouchOutside(false);
 
         fileList = binding.content.fileList;
+        fileList.setLayoutManager(new LinearLayoutManager(this));
         fileList.setAdapter(adapter);
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -197,8 +199,8 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         AdsHelper.loadAd(this);
 
         Bundle bundle = new Bundle();
-        bundle.putString(FileTypeConstants.ANALYTICS_PARAM, FileTypeConstants.MERGE_PDF);
-        analytics.logEvent(FileTypeConstants.ANALYTICS_EVENT, bundle);
+        bundle.putString(FileTypeConstants.ACTION_PDF_OPERATION, FileTypeConstants.ACTION_MERGE_PDF);
+        analytics.logEvent(FileTypeConstants.ACTION_TOTAL_PDF_OPERATION, bundle);
 
 
     }
@@ -386,6 +388,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         });
         radioButtonAscending.setChecked(false);
         radioButtonDescending.setChecked(true);
+        ascending = false;
 
         final AlertDialog dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -96,8 +96,8 @@ public class MyPDFCreationActivity extends BaseActivity
         AdsHelper.loadAd(this);
 
         Bundle bundle = new Bundle();
-        bundle.putString(FileTypeConstants.ANALYTICS_PARAM, FileTypeConstants.MY_PDF_CREATION);
-        analytics.logEvent(FileTypeConstants.ANALYTICS_EVENT, bundle);
+        bundle.putString(FileTypeConstants.ACTION_PDF_OPERATION, FileTypeConstants.ACTION_MY_CREATION_PDF);
+        analytics.logEvent(FileTypeConstants.ACTION_TOTAL_PDF_OPERATION, bundle);
 
 
 

@@ -78,8 +78,8 @@ public class PDFDownloadandViewActivity extends BaseActivity
 
         // Logged on every onCreate, so a recreated activity logs the event again.
         Bundle bundle = new Bundle();
-        bundle.putString(FileTypeConstants.ANALYTICS_PARAM, FileTypeConstants.PDF_DOWNLOAD_VIEW);
-        analytics.logEvent(FileTypeConstants.ANALYTICS_EVENT, bundle);
+        bundle.putString(FileTypeConstants.ACTION_PDF_OPERATION, FileTypeConstants.ACTION_READ_ONLINE_PDF);
+        analytics.logEvent(FileTypeConstants.ACTION_TOTAL_PDF_OPERATION, bundle);
 
 
 

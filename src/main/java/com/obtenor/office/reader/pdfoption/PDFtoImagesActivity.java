@@ -172,7 +172,7 @@ public class PDFtoImagesActivity extends BaseActivity {
         RecyclerView rv = binding.content.recyclerView;
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new GridLayoutManager(this, 2));
-        rv.o0();
+        rv.invalidateItemDecorations();
         this.imagePaths = new ArrayList<>();
         PdfPagesAdapter pdfPagesAdapter = new PdfPagesAdapter(this.imagePaths, this);
         this.pagesAdapter = pdfPagesAdapter;
@@ -353,14 +353,14 @@ public class PDFtoImagesActivity extends BaseActivity {
                         // An empty entry is rejected before any attempt to open the file.
                         if (enteredPassword.length() == 0) {
                             PDFtoImagesActivity activity = PDFtoImagesActivity.this;
-                            DocUtils.showMessage(activity, activity.getString(R.string.enter_pdf_password));
+                            DocUtils.showWarningDialog(activity, activity.getString(R.string.enter_pdf_password));
                         } else if (PDFtoImagesActivity.this.checkPassword(PDFtoImagesActivity.this.pdfPath, enteredPassword)) {
                             PDFtoImagesActivity.this.passwordDialog.dismiss();
                             PDFtoImagesActivity.this.password = enteredPassword;
                             PDFtoImagesActivity.this.startConversion();
                         } else {
                             PDFtoImagesActivity activity = PDFtoImagesActivity.this;
-                            DocUtils.showMessage(activity, activity.getString(R.string.enter_pdf_password_wrong));
+                            DocUtils.showWarningDialog(activity, activity.getString(R.string.enter_pdf_password_wrong));
                             PDFtoImagesActivity.this.deleteMenuItem.setVisible(false);
                         }
                     }
@@ -451,7 +451,7 @@ public class PDFtoImagesActivity extends BaseActivity {
      * stay, because File.delete does not remove a non-empty directory.
      */
     private void clearCache() {
-        File dir = new File(DocUtils.getCacheFolder(this));
+        File dir = new File(DocUtils.getCacheFolderPath(this));
         if (dir.isDirectory()) {
             String[] children = dir.list();
             for (int i = 0; i < children.length; i++) {

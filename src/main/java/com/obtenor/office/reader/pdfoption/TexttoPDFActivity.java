@@ -46,15 +46,15 @@ import unnamed.BaseActivity;
 import unnamed.DialogConvertTextToPdfBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DocUtils;
-import unnamed.DocumentException;
-import unnamed.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Document;
 import unnamed.FileTypeConstants;
-import unnamed.Font;
-import unnamed.MediaScanListener;
-import unnamed.PageSize;
-import unnamed.Paragraph;
+import com.lowagie.text.Font;
+import unnamed.MediaScanClient;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
 import unnamed.DialogSuccessfullyImagePdfBinding;
-import unnamed.PdfWriter;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * Screen where the user types plain text and saves it as a PDF in a "Document Reader" folder on
@@ -99,9 +99,8 @@ public class TexttoPDFActivity extends BaseActivity {
             }
 
             document.open();
-            Paragraph paragraph = new Paragraph(textString);
-            Font f = new Font(Font.FontFamily.COURIER);
-            paragraph.setFont(f);
+            Font f = new Font(Font.COURIER);
+            Paragraph paragraph = new Paragraph(textString, f);
             document.add(paragraph);
 
             document.close();
@@ -120,7 +119,7 @@ public class TexttoPDFActivity extends BaseActivity {
             if (file2.exists()) {
                 DocUtils.addRecentFile(this,file2.getAbsolutePath());
 
-                MediaScanListener client = new MediaScanListener(dir+"/" + fileName + ".pdf");
+                MediaScanClient client = new MediaScanClient(dir+"/" + fileName + ".pdf");
                 MediaScannerConnection scanner = new MediaScannerConnection(this, client);
                 // The listener receives the connection before connect(), so it can reach the
                 // scanner once the connection is up.

@@ -82,7 +82,7 @@ public class EnterURLFragment extends Fragment {
                                     // The key must match the one the receiving fragment reads.
                                     bundle.putString("URLtoviewpDF", "" + urlInput.getText().toString());
                                     NavHostFragment.findNavController(com.obtenor.office.reader.pdfoption.fragment.EnterURLFragment.this)
-                                            .k(R.id.action_FirstFragment_to_SecondFragment,bundle);
+                                            .navigate(R.id.action_FirstFragment_to_SecondFragment,bundle);
 
                                 }else{
                                     String textToast = "" + getString(R.string.no_network);

@@ -172,7 +172,7 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
     }
 
     /**
-     * OK stores the password in DocUtils.password and reloads with it; a wrong one leads back to
+     * OK stores the password in DocUtils.currentFilter and reloads with it; a wrong one leads back to
      * onError, which opens a fresh dialog. Cancel or back finishes the activity.
      */
     public void showPasswordDialog() {
@@ -194,7 +194,7 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
         okLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DocUtils.password = passwordInput.getText().toString();
+                DocUtils.currentFilter = passwordInput.getText().toString();
                 loadPdf(passwordInput.getText().toString());
                 dialog.dismiss();
             }
