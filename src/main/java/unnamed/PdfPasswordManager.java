@@ -325,6 +325,8 @@ public class PdfPasswordManager {
     public final boolean encryptAndSaveWithPassword(String path, Callback callback, String[] pdfPassword, String pdfName, String checkTemp) {
         try {
             PdfReader reader = new PdfReader(path, pdfPassword[0].getBytes());
+            // Opened with the user password only; the stamper then writes the copy decrypted.
+            reader.setModificationAllowedWithoutOwnerPassword(true);
             String newPath;
             if (checkTemp.equals("temp")) {
                 newPath = activity.getCacheDir() + "/" + pdfName;

@@ -77,6 +77,7 @@ public final class Host {
         }
         storage.mkdirs();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
     }
 
@@ -87,7 +88,7 @@ public final class Host {
         com.lowagie.text.Document document = new com.lowagie.text.Document();
         com.lowagie.text.pdf.PdfWriter writer = com.lowagie.text.pdf.PdfWriter.getInstance(document, new java.io.FileOutputStream(file));
         if (password != null) {
-            writer.setEncryption(password.getBytes(), "owner".getBytes(), com.lowagie.text.pdf.PdfWriter.ALLOW_PRINTING,
+            writer.setEncryption(password.getBytes(), ("owner-" + password).getBytes(), com.lowagie.text.pdf.PdfWriter.ALLOW_PRINTING,
                     com.lowagie.text.pdf.PdfWriter.STANDARD_ENCRYPTION_128);
         }
         document.open();

@@ -1,0 +1,220 @@
+package com.obtenor.office.reader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.EditText;
+
+import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.lowagie.text.exceptions.BadPasswordException;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.obtenor.office.reader.pdfoption.AddPDFPasswordActivity;
+import com.obtenor.office.reader.pdfoption.CompressPDFActivity;
+import com.obtenor.office.reader.pdfoption.MergePDFActivity;
+import com.obtenor.office.reader.pdfoption.MyPDFCreationActivity;
+import com.obtenor.office.reader.pdfoption.PDFtoImagesActivity;
+import com.obtenor.office.reader.pdfoption.RemovePDFPasswordActivity;
+import com.obtenor.office.reader.pdfoption.TexttoPDFActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.AppLaunchCounter;
+import unnamed.DocUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PdfToolsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File folder;
+
+    @Before
+    public void storage() throws Exception {
+        Host.freshStorage();
+        Host.setAllFilesAccess(true);
+        DocUtils.currentPath = "START";
+        DocUtils.currentName = "";
+        folder = new File(Environment.getExternalStorageDirectory(), "Document Reader");
+        folder.mkdirs();
+    }
+
+    private Dialog dialogWith(int viewId) {
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void picked(Activity tool, Object path) {
+        Intent request = shadowOf(tool).getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        if (path instanceof ArrayList) {
+            result.putStringArrayListExtra("file_path", (ArrayList<String>) path);
+        } else {
+            result.putExtra("file_path", (String) path);
+        }
+        shadowOf(tool).receiveResult(request, 10, result);
+    }
+
+    private static String text(File pdf, String password) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getPath(), password == null ? null : password.getBytes());
+        StringBuilder all = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            all.append(new PdfTextExtractor(reader).getTextFromPage(page).trim()).append('|');
+        }
+        reader.close();
+        return all.toString();
+    }
+
+    @Test
+    public void theHomeCardOpensEachTool() {
+        AppLaunchCounter.setConsentAccepted(app, true);
+        StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
+        home.findViewById(R.id.tool_merge_pdf).performClick();
+        assertEquals(MergePDFActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.tool_my_pdfs).performClick();
+        assertEquals(MyPDFCreationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addingAPasswordWritesAnEncryptedCopyAndRemovingItWritesAnOpenOne() throws Exception {
+        File plain = Host.putPdf("Docs/plain.pdf", null, "Plain words");
+        AddPDFPasswordActivity add = Robolectric.buildActivity(AddPDFPasswordActivity.class).setup().get();
+        add.findViewById(R.id.cardSelectFile).performClick();
+        picked(add, plain.getPath());
+        add.findViewById(R.id.cardProcess).performClick();
+        Dialog ask = dialogWith(R.id.passwordField);
+        ((EditText) ask.findViewById(R.id.passwordField)).setText("9876");
+        ((EditText) ask.findViewById(R.id.fileNameField)).setText("locked");
+        ask.findViewById(R.id.unlockButton).performClick();
+        File locked = new File(folder, "locked.pdf");
+        Host.waitFor(locked::exists);
+        assertThrows(BadPasswordException.class, () -> new PdfReader(locked.getPath()));
+        assertEquals("Plain words|", text(locked, "9876"));
+
+        RemovePDFPasswordActivity remove = Robolectric.buildActivity(RemovePDFPasswordActivity.class).setup().get();
+        remove.findViewById(R.id.pickCard).performClick();
+        picked(remove, locked.getPath());
+        remove.findViewById(R.id.removeCard).performClick();
+        Dialog unlock = dialogWith(R.id.passwordField);
+        ((EditText) unlock.findViewById(R.id.passwordField)).setText("9876");
+        ((EditText) unlock.findViewById(R.id.fileNameField)).setText("opened");
+        unlock.findViewById(R.id.unlockButton).performClick();
+        File opened = new File(folder, "opened.pdf");
+        Host.waitFor(opened::exists);
+        assertFalse(new PdfReader(opened.getPath()).isEncrypted());
+        assertEquals("Plain words|", text(opened, null));
+    }
+
+    @Test
+    public void typedTextBecomesAPdfInTheFontTheCodeSets() throws Exception {
+        TexttoPDFActivity tool = Robolectric.buildActivity(TexttoPDFActivity.class).setup().get();
+        ((EditText) tool.findViewById(R.id.inputText)).setText("Hello text");
+        shadowOf(tool).clickMenuItem(R.id.action_done);
+        Dialog name = dialogWith(R.id.fileNameInput);
+        ((EditText) name.findViewById(R.id.fileNameInput)).setText("typed");
+        name.findViewById(R.id.confirmButton).performClick();
+        File pdf = new File(folder, "typed.pdf");
+        Host.waitFor(pdf::exists);
+        assertEquals("Hello text|", text(pdf, null));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("/Courier"));
+    }
+
+    @Test
+    public void mergeWritesThePagesInTheChosenOrder() throws Exception {
+        File one = Host.putPdf("Docs/one.pdf", null, "First");
+        File two = Host.putPdf("Docs/two.pdf", null, "Second", "Third");
+        MergePDFActivity merge = Robolectric.buildActivity(MergePDFActivity.class).setup().get();
+        merge.findViewById(R.id.addFileCard).performClick();
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(one.getPath());
+        paths.add(two.getPath());
+        picked(merge, paths);
+        assertEquals(2, merge.selectedFiles.size());
+        merge.findViewById(R.id.mergeButton).performClick();
+        Dialog options = dialogWith(R.id.radioAscending);
+        ((EditText) options.findViewById(R.id.fileNameInput)).setText("together");
+        options.findViewById(R.id.radioAscending).performClick();
+        options.findViewById(R.id.confirmButton).performClick();
+        File merged = new File(folder, "together.pdf");
+        Host.waitFor(() -> merged.exists() && merged.length() > 0 && ShadowDialog.getLatestDialog().findViewById(R.id.openButton) != null);
+        String order = text(merged, null);
+        assertEquals(3, order.split("\\|").length);
+        assertTrue(order, order.indexOf("First") < order.indexOf("Third"));
+    }
+
+    @Test
+    public void compressWritesASmallerCopyOfAPdfWithAnImage() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "Docs/photo.pdf");
+        photo.getParentFile().mkdirs();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(600, 600, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 600; x++) {
+            for (int y = 0; y < 600; y++) {
+                bitmap.setPixel(x, y, 0xFF000000 | (x * 7919 + y * 104729) & 0xFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, jpeg);
+        com.lowagie.text.Document document = new com.lowagie.text.Document();
+        com.lowagie.text.pdf.PdfWriter.getInstance(document, new java.io.FileOutputStream(photo));
+        document.open();
+        document.add(com.lowagie.text.Image.getInstance(jpeg.toByteArray()));
+        document.close();
+
+        CompressPDFActivity tool = Robolectric.buildActivity(CompressPDFActivity.class).setup().get();
+        tool.findViewById(R.id.selectFileCard).performClick();
+        picked(tool, photo.getPath());
+        tool.findViewById(R.id.compressCard).performClick();
+        Dialog options = dialogWith(R.id.qualityMin);
+        options.findViewById(R.id.qualityMin).performClick();
+        ((EditText) options.findViewById(R.id.fileNameInput)).setText("small");
+        options.findViewById(R.id.okLayout).performClick();
+        File small = new File(folder, "small.pdf");
+        Host.waitFor(() -> small.exists() && ShadowDialog.getLatestDialog().findViewById(R.id.fileInfoText) != null);
+        assertTrue(small.length() < photo.length());
+    }
+
+    @Test
+    public void aProtectedPdfIsTurnedIntoPageImagesWithItsPassword() throws Exception {
+        File secret = Host.putPdf("Docs/secret.pdf", "2468", "Page A", "Page B");
+        PDFtoImagesActivity tool = Robolectric.buildActivity(PDFtoImagesActivity.class).setup().get();
+        tool.findViewById(R.id.selectCard).performClick();
+        picked(tool, secret.getPath());
+        Dialog ask = dialogWith(R.id.passwordInput);
+        ((EditText) ask.findViewById(R.id.passwordInput)).setText("2468");
+        ask.findViewById(R.id.okButton).performClick();
+        androidx.recyclerview.widget.RecyclerView pages = tool.findViewById(R.id.recyclerView);
+        Host.waitFor(() -> pages.getAdapter().getItemCount() == 2);
+        File cache = new File(DocUtils.getCacheFolderPath(tool));
+        assertEquals(2, cache.listFiles((dir, name) -> name.endsWith(".png")).length);
+    }
+
+    @Test
+    public void myPdfsListsTheAppFolderNewestFirst() throws Exception {
+        File old = Host.putPdf("Document Reader/old.pdf", null, "old");
+        old.setLastModified(System.currentTimeMillis() - 100000);
+        Host.putPdf("Document Reader/new.pdf", null, "new");
+        Host.putFile("Document Reader/notes.txt", "not a pdf");
+        MyPDFCreationActivity mine = Robolectric.buildActivity(MyPDFCreationActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = mine.findViewById(R.id.fileList);
+        Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Host.layOut(list);
+        assertEquals("new.pdf", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleText)).getText().toString());
+    }
+}
