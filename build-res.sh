@@ -29,6 +29,7 @@ for aar in "$t"/aars/*.aar; do
     pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
+[ -d src/main/assets ] && cp -r src/main/assets/. "$t/assets/"
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml \
   "${res[@]}" -A "$t/assets" -I "$fw" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$t/app.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
