@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.obtenor.office.reader.documentscanner.DSSlideShow;
 
 import java.io.File;
@@ -64,10 +67,10 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
         final DsFileModel fileModel = items.get(position);
         final File file = new File(fileModel.getPath());
         if (file.exists()) {
-            rs.t(context)
-                    .r(file).N1(0.5f)
-                    .a(j10.w1(zu.d))
-                    .G1(ViewHolder.getBinding(holder).imgPreview);
+            Glide.with(context)
+                    .load(file).thumbnail(0.5f)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .into(ViewHolder.getBinding(holder).imgPreview);
         }
        // Shown index is 1-based: position 0 displays "1".
        ViewHolder.getBinding(holder).indexText.setText(position + 1+"");

@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.obtenor.office.reader.documentscanner.DSFileActivity;
 
 import java.io.File;
@@ -244,10 +247,10 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
         // thumbnail.
         holder.binding.imgThumbnail.setVisibility(View.VISIBLE);
         if (new File(item.getThumbPath()).exists()) {
-            rs.t(context).r(new File(item.getThumbPath()))
-                    .N1(0.5f)
-                    .a(j10.w1(zu.d))
-                    .G1(holder.binding.imgThumbnail);
+            Glide.with(context).load(new File(item.getThumbPath()))
+                    .thumbnail(0.5f)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .into(holder.binding.imgThumbnail);
         } else {
             // The stored thumbnail file is gone, so the database supplies a replacement path. An
             // empty string means none, and the image is made INVISIBLE so the row keeps its layout
@@ -257,10 +260,10 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
             if (docThumb.equals("")) {
                 holder.binding.imgThumbnail.setVisibility(View.INVISIBLE);
             } else {
-                rs.t(context).r(new File(docThumb))
-                        .N1(0.5f)
-                        .a(j10.w1(zu.d))
-                        .G1(holder.binding.imgThumbnail);
+                Glide.with(context).load(new File(docThumb))
+                        .thumbnail(0.5f)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                        .into(holder.binding.imgThumbnail);
             }
         }
 

@@ -76,7 +76,7 @@ public class n {
 
         @Override // android.media.session.MediaController.Callback
         public void onSessionEvent(String str, Bundle bundle) {
-            MediaSessionCompat.a(bundle);
+            MediaSessionCompat.ensureClassLoader(bundle);
             this.listener.onSessionEvent2(str, bundle);
         }
 
@@ -87,7 +87,7 @@ public class n {
 
         @Override // android.media.session.MediaController.Callback
         public void onExtrasChanged(Bundle bundle) {
-            MediaSessionCompat.a(bundle);
+            MediaSessionCompat.ensureClassLoader(bundle);
             this.listener.onExtrasChanged2(bundle);
         }
 

@@ -33,6 +33,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.obtenor.office.reader.documentscanner.support.CameraView;
 import com.obtenor.office.reader.documentscanner.support.GaugeAcceleration;
@@ -50,7 +51,6 @@ import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import unnamed.DocumentUtils;
 import unnamed.DsFileModel;
-import unnamed.rs;
 
 /**
  * Capture screen for the document scanner. Each shot is saved as a JPEG in the scanner directory
@@ -345,7 +345,7 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
                                 imgLastPreview.setVisibility(View.VISIBLE);
                                 cardPreview.setVisibility(View.VISIBLE);
                                 txtBadgeNumber.setVisibility(View.VISIBLE);
-                                rs.t(context).r(file).c().R0(R.drawable.ic_item_placeholder).G1(imgLastPreview);
+                                Glide.with(context).load(file).centerCrop().placeholder(R.drawable.ic_item_placeholder).into(imgLastPreview);
                             }
                         }
                     }
@@ -400,7 +400,7 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
                     txtBadgeNumber.setVisibility(View.VISIBLE);
                     // After the loop dsFileModel is the last element, so the thumbnail shows the
                     // last remaining file.
-                    rs.t(context).s(dsFileModel.getPath()).c().R0(R.drawable.ic_item_placeholder).G1(imgLastPreview);
+                    Glide.with(context).load(dsFileModel.getPath()).centerCrop().placeholder(R.drawable.ic_item_placeholder).into(imgLastPreview);
                 }
             }
 
