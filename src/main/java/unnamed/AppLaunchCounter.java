@@ -63,6 +63,11 @@ public class AppLaunchCounter {
         prefs(context).edit().putInt("documents_opened", getLaunchCount(context) + 1).apply();
     }
 
+    /** Saves which build of the scanner's library was installed: 3 for 64-bit devices, 2 otherwise. */
+    public static void launch(Context context, int libraryMode) {
+        prefs(context).edit().putInt("scanner_library", libraryMode).apply();
+    }
+
     public static int getLastPage(Context context, String path) {
         return prefs(context).getInt("last_page:" + path, 0);
     }

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,6 +21,10 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,8 +41,8 @@ import java.util.zip.ZipInputStream;
 
 public class DocumentUtils {
     public static String packageName = "com.alldocumentreader.office.fileviewer.pdfreader";
-    public static String scannerPath = "/storage/emulated/0/Android/data/" + packageName + "/scanner";
-    public static String documentFolderPath = "/storage/emulated/0/Document Reader";
+    public static String scannerPath = Environment.getExternalStorageDirectory() + "/Android/data/" + packageName + "/scanner";
+    public static String documentFolderPath = Environment.getExternalStorageDirectory() + DocUtils.appFolderName;
 
     public static String sortImage = "0";
     public static String sortAsc = "1";
@@ -222,12 +227,12 @@ public class DocumentUtils {
         }
 
         String path = LibraryPaths.getZipPath();
-        DownloadTask task = CloudStorage.getInstance().getReference(LibraryPaths.getRemotePath())
+        FileDownloadTask task = FirebaseStorage.getInstance().getReference(LibraryPaths.getRemotePath())
                 .getFile(new File(path));
 
-        task.addOnSuccessListener(new SuccessListener<FileDownload.Snapshot>() {
+        task.addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
-            public void onSuccess(FileDownload.Snapshot task) {
+            public void onSuccess(FileDownloadTask.TaskSnapshot task) {
 
                 if (new File(path).exists()) {
                     unzipLibrary(path, progressDialog, context);
@@ -239,7 +244,7 @@ public class DocumentUtils {
                 }
             }
         });
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
 

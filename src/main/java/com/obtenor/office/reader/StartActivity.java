@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.obtenor.office.reader.pdfoption.AddPDFPasswordActivity;
 import com.obtenor.office.reader.pdfoption.CompressPDFActivity;
+import com.obtenor.office.reader.pdfoption.ImageToPdfActivity;
 import com.obtenor.office.reader.pdfoption.MergePDFActivity;
 import com.obtenor.office.reader.pdfoption.MyPDFCreationActivity;
 import com.obtenor.office.reader.pdfoption.PDFDownloadandViewActivity;
@@ -147,9 +148,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     public final void setupHomeCard() {
         findViewById(R.id.tool_qr_scan).setOnClickListener(v ->
                 new IntentIntegrator(this).setCaptureActivity(CustomScannerActivity.class).initiateScan());
-        int[] tools = {R.id.tool_pdf_to_images, R.id.tool_merge_pdf, R.id.tool_compress_pdf, R.id.tool_add_password,
-                R.id.tool_remove_password, R.id.tool_text_to_pdf, R.id.tool_pdf_from_url, R.id.tool_my_pdfs};
-        Class<?>[] screens = {PDFtoImagesActivity.class, MergePDFActivity.class, CompressPDFActivity.class,
+        int[] tools = {R.id.tool_images_to_pdf, R.id.tool_pdf_to_images, R.id.tool_merge_pdf, R.id.tool_compress_pdf,
+                R.id.tool_add_password, R.id.tool_remove_password, R.id.tool_text_to_pdf, R.id.tool_pdf_from_url, R.id.tool_my_pdfs};
+        Class<?>[] screens = {ImageToPdfActivity.class, PDFtoImagesActivity.class, MergePDFActivity.class, CompressPDFActivity.class,
                 AddPDFPasswordActivity.class, RemovePDFPasswordActivity.class, TexttoPDFActivity.class,
                 PDFDownloadandViewActivity.class, MyPDFCreationActivity.class};
         for (int i = 0; i < tools.length; i++) {

@@ -13,6 +13,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.obtenor.office.reader.pdfoption.AddPDFPasswordActivity;
 import com.obtenor.office.reader.pdfoption.CompressPDFActivity;
+import com.obtenor.office.reader.pdfoption.ImageToPdfActivity;
 import com.obtenor.office.reader.pdfoption.MergePDFActivity;
 import com.obtenor.office.reader.pdfoption.MyPDFCreationActivity;
 import com.obtenor.office.reader.pdfoption.PDFtoImagesActivity;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -90,6 +92,71 @@ public class PdfToolsTest {
         assertEquals(MergePDFActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.tool_my_pdfs).performClick();
         assertEquals(MyPDFCreationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static File image(String path, int width, int height) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Runs the screen the tool started for a result and hands its result back. */
+    private static void runStarted(Activity tool) {
+        ShadowActivity.IntentForResult started = shadowOf(tool).getNextStartedActivityForResult();
+        Activity screen = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
+        shadowOf(tool).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void pickedImagesBecomeAProtectedPdfOfOnePageEachAndACropReplacesItsImage() throws Exception {
+        image("Pictures/wide.jpg", 300, 200);
+        image("Pictures/tall.jpg", 100, 400);
+        AppLaunchCounter.setConsentAccepted(app, true);
+        StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
+        home.findViewById(R.id.tool_images_to_pdf).performClick();
+        ImageToPdfActivity tool = Robolectric.buildActivity(ImageToPdfActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tool.findViewById(R.id.cardSelectImages).performClick();
+        runStarted(tool);
+        Host.waitFor(() -> tool.imageList.size() == 2);
+
+        Host.layOut(tool.recyclerView);
+        android.view.View first = tool.recyclerView.getLayoutManager().findViewByPosition(0);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = first.getLeft() + 10, y = first.getTop() + 10;
+        tool.recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        tool.recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        runStarted(tool);
+        assertTrue(tool.imageList.get(0).getFilePath().startsWith(DocUtils.getExternalCachePath(tool)));
+
+        tool.findViewById(R.id.btnConvertToPDF).performClick();
+        Dialog options = dialogWith(R.id.qualityMin);
+        ((EditText) options.findViewById(R.id.fileNameInput)).setText("pictures");
+        options.findViewById(R.id.passwordCheckbox).performClick();
+        ((EditText) options.findViewById(R.id.passwordInput)).setText("1357");
+        options.findViewById(R.id.okLayout).performClick();
+        File pdf = new File(folder, "pictures.pdf");
+        Host.waitFor(() -> pdf.exists() && ShadowDialog.getLatestDialog().findViewById(R.id.fileInfoLayout) != null);
+        assertThrows(BadPasswordException.class, () -> new PdfReader(pdf.getPath()));
+        PdfReader reader = new PdfReader(pdf.getPath(), "1357".getBytes());
+        assertEquals(2, reader.getNumberOfPages());
+        java.util.Set<String> sizes = new java.util.HashSet<>();
+        for (int page = 1; page <= 2; page++) {
+            sizes.add((int) reader.getPageSize(page).getWidth() + "x" + (int) reader.getPageSize(page).getHeight());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("200x200", "100x400")), sizes);
     }
 
     @Test

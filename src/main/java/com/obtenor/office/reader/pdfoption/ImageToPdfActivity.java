@@ -81,7 +81,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AdsHelper;
-import androidx.appcompat.app.AlertDialog;
 import unnamed.AppLaunchCounter;
 import unnamed.BaseActivity;
 import unnamed.ActivityImageToPdfBinding;
@@ -93,7 +92,7 @@ import com.lowagie.text.DocumentException;
 import unnamed.DocumentUtils;
 import unnamed.FileTypeConstants;
 import unnamed.ImageAdapter;
-import unnamed.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 import unnamed.ImageItem;
 import unnamed.MediaScanClient;
 import unnamed.DialogSuccessfullyImagePdfBinding;
@@ -505,10 +504,10 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                         int nRandom = random.nextInt(10000)+1;
                         File file1 = new File(DocUtils.getExternalCachePath(ImageToPdfActivity.this)+"/"+nRandom+ imageItem.getFileName());
 
-                        ImageCropper.Options options = new ImageCropper.Options();
+                        UCrop.Options options = new UCrop.Options();
                         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
 
-                        ImageCropper imageCropper = ImageCropper.of(imgUri, Uri.fromFile(file1));
+                        UCrop imageCropper = UCrop.of(imgUri, Uri.fromFile(file1));
                         imageCropper.withOptions(options);
                         imageCropper.start(ImageToPdfActivity.this);
                         // The position and output path are remembered so the crop result in
