@@ -2,14 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.alldocumentreader.office.fileviewer.pdfreader.R;
 
 /**
  * Binding of layout/activity_d_s_slide_show.
  */
 public class ActivityDsSlideShowBinding extends ViewDataBinding {
+    public final Toolbar toolbar;
+    public final ContentDsSlideShowBinding contentInclude;
+
     public ActivityDsSlideShowBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        toolbar = root.findViewById(R.id.toolbar);
+        contentInclude = new ContentDsSlideShowBinding(component, root.findViewById(R.id.contentInclude));
     }
 }

@@ -44,7 +44,7 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
         return writableDatabase.insert("ds_folder", (String) null, contentValues);
     }
 
-    public long insertFile(ScannedFile scannedFile) {
+    public long insertFile(DsFileModel scannedFile) {
         int fileCount = getFileCount(scannedFile.getFolderId());
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
@@ -149,14 +149,14 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(getFiles(j));
         for (int i = 0; i < arrayList.size(); i++) {
-            ScannedFile scannedFile = (ScannedFile) arrayList.get(i);
+            DsFileModel scannedFile = (DsFileModel) arrayList.get(i);
             deleteFile(scannedFile.getFileId(), j, scannedFile.getPath());
         }
         getWritableDatabase().delete("ds_folder", "folder_id = ?", new String[]{String.valueOf(j)});
     }
 
     public void deleteFile(long j, long j2, String str) {
-        PdfDocumentUtils.deleteOwnedFile(str);
+        DocumentUtils.deleteOwnedFile(str);
         getWritableDatabase().delete("ds_file", "file_id = ?", new String[]{String.valueOf(j)});
         updateFolderCount(j2);
     }
@@ -178,12 +178,12 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public ArrayList<ScannedFile> getFiles(long j) {
-        ArrayList<ScannedFile> arrayList = new ArrayList<>();
+    public ArrayList<DsFileModel> getFiles(long j) {
+        ArrayList<DsFileModel> arrayList = new ArrayList<>();
         Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM ds_file WHERE folder_id=" + j, (String[]) null);
         if (rawQuery.moveToFirst()) {
             do {
-                ScannedFile scannedFile = new ScannedFile();
+                DsFileModel scannedFile = new DsFileModel();
                 scannedFile.setFileId(rawQuery.getInt(rawQuery.getColumnIndex("file_id")));
                 scannedFile.setFolderId(rawQuery.getInt(rawQuery.getColumnIndex("folder_id")));
                 scannedFile.setName(rawQuery.getString(rawQuery.getColumnIndex("name")));

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertDialog;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

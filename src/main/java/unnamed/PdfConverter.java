@@ -32,6 +32,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 import com.obtenor.office.reader.PDFViewActivity;
 
 import java.io.File;
@@ -47,7 +53,7 @@ import java.util.Locale;
 
 public class PdfConverter {
 
-    public PdfImageDocument pdfDocument;
+    public Document pdfDocument;
 
     public Context context;
 
@@ -110,8 +116,8 @@ public class PdfConverter {
             BitmapFactory.decodeFile(filePathTemp, optionsTemp);
             width = optionsTemp.outWidth;
             height = optionsTemp.outHeight;
-            PdfImage wideImage = PdfImage.fromFile(filePathTemp);
-            pdfDocument.setPageSize(new PageSize(width, height));
+            Image wideImage = Image.getInstance(filePathTemp);
+            pdfDocument.setPageSize(new Rectangle(width, height));
             pdfDocument.setMargins(0, 0, 0, 0);
             pdfDocument.newPage();
             pdfDocument.add(wideImage);
@@ -120,7 +126,7 @@ public class PdfConverter {
             }
         } catch (IOException e) {
             // images that cannot be read or written are skipped
-        } catch (PdfElementException pdfException) {
+        } catch (BadElementException pdfException) {
             pdfException.printStackTrace();
         } catch (DocumentException documentException) {
             documentException.printStackTrace();
@@ -131,7 +137,7 @@ public class PdfConverter {
         if (images == null || images.size() == 0) {
             Toast.makeText(context, "" + context.getString(R.string.no_image_to_make_pdf), Toast.LENGTH_SHORT).show();
             if (listener != null) {
-                listener.onDismissed();
+                listener.onFailure();
             }
             return;
         }
@@ -146,7 +152,7 @@ public class PdfConverter {
         CheckBox setPassCheckBox = binding.passwordCheckbox;
         final EditText passwordEdit = binding.passwordInput;
         final TextInputLayout passwordLayout = binding.passwordLayout;
-        TextView txtName = binding.tvName;
+        TextView txtName = binding.titleText;
         if (mode.equals("share")) {
             txtName.setText("" + context.getString(R.string.share_pdf_file));
         } else {
@@ -259,7 +265,7 @@ public class PdfConverter {
             public void onClick(View v) {
                 dialog.cancel();
                 if (listener != null) {
-                    listener.onDismissed();
+                    listener.onFailure();
                 }
             }
         });
@@ -338,11 +344,11 @@ public class PdfConverter {
                 share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUri);
                 context.startActivity(share);
                 if (listener != null) {
-                    listener.onFinished();
+                    listener.onSuccess();
                 }
             } else {
                 if (listener != null) {
-                    listener.onFinished();
+                    listener.onSuccess();
                 }
 
                 showSuccessDialog(outputPath);
@@ -389,15 +395,15 @@ public class PdfConverter {
                 outputPath = outputFile + "/" + fileName + ".pdf";
 
                 if (outputFile.exists() && mode.equals("save")) {
-                    MediaScanListener mediaScanListener = new MediaScanListener(outputPath);
+                    MediaScanClient mediaScanListener = new MediaScanClient(outputPath);
                     MediaScannerConnection scannerConnection = new MediaScannerConnection(context, mediaScanListener);
                     mediaScanListener.setConnection(scannerConnection);
                     scannerConnection.connect();
                 }
 
-                PdfImage firstImage = PdfImage.fromFile(images.get(0).getPath());
-                pdfDocument = new PdfImageDocument(firstImage);
-                PdfFileWriter writer = PdfFileWriter.create(pdfDocument, new FileOutputStream(outputPath));
+                Image firstImage = Image.getInstance(images.get(0).getPath());
+                pdfDocument = new Document(firstImage);
+                PdfWriter writer = PdfWriter.getInstance(pdfDocument, new FileOutputStream(outputPath));
                 // protect the file with the entered password
                 if (password.length() != 0) {
                     writer.setEncryption(password.getBytes(), password.getBytes(), 2068, 2);

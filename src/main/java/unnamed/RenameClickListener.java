@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
 import com.obtenor.office.reader.pdfoption.AddPDFPasswordActivity;
 import com.obtenor.office.reader.pdfoption.CompressPDFActivity;
+import com.obtenor.office.reader.documentscanner.DSFolderActivity;
 import com.obtenor.office.reader.pdfoption.ImageToPdfActivity;
 import com.obtenor.office.reader.pdfoption.MergePDFActivity;
 import com.obtenor.office.reader.pdfoption.MyPDFCreationActivity;
@@ -149,10 +150,11 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         findViewById(R.id.tool_qr_scan).setOnClickListener(v ->
                 new IntentIntegrator(this).setCaptureActivity(CustomScannerActivity.class).initiateScan());
         int[] tools = {R.id.tool_images_to_pdf, R.id.tool_pdf_to_images, R.id.tool_merge_pdf, R.id.tool_compress_pdf,
-                R.id.tool_add_password, R.id.tool_remove_password, R.id.tool_text_to_pdf, R.id.tool_pdf_from_url, R.id.tool_my_pdfs};
+                R.id.tool_add_password, R.id.tool_remove_password, R.id.tool_text_to_pdf, R.id.tool_pdf_from_url, R.id.tool_my_pdfs,
+                R.id.tool_doc_scanner};
         Class<?>[] screens = {ImageToPdfActivity.class, PDFtoImagesActivity.class, MergePDFActivity.class, CompressPDFActivity.class,
                 AddPDFPasswordActivity.class, RemovePDFPasswordActivity.class, TexttoPDFActivity.class,
-                PDFDownloadandViewActivity.class, MyPDFCreationActivity.class};
+                PDFDownloadandViewActivity.class, MyPDFCreationActivity.class, DSFolderActivity.class};
         for (int i = 0; i < tools.length; i++) {
             Class<?> screen = screens[i];
             findViewById(tools[i]).setOnClickListener(v -> startActivity(new Intent(this, screen)));

@@ -1,5 +1,6 @@
 package com.obtenor.office.reader.documentscanner;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
@@ -128,6 +131,7 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
                     break;
 
                 case ExifInterface.ORIENTATION_NORMAL:
+                default:
                     bmRotated = bmpOriginal;
                     break;
             }
@@ -457,6 +461,9 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
         // Set before initViews, whose callbacks use context for toasts and image loading.
         context = this;
         setSupportActionBar(binding.toolbar);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+        }
 
         initViews();
 

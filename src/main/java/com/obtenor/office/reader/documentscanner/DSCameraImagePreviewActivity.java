@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alldocumentreader.office.fileviewer.pdfreader.R;
@@ -34,7 +35,6 @@ import unnamed.BaseActivity;
 import unnamed.DocumentUtils;
 import unnamed.DsFileModel;
 import unnamed.ImagePreviewFragment;
-import unnamed.wf;
 
 /**
  * Pages through the captured files. Delete removes the current file from disk and from the list.
@@ -89,14 +89,14 @@ public class DSCameraImagePreviewActivity extends BaseActivity {
         viewPager = binding.contentInclude.viewPager;
         pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // currentPosition picks the file that delete removes, so it must follow the page
                 // shown.
                 currentPosition = i;
@@ -104,7 +104,7 @@ public class DSCameraImagePreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -155,25 +155,25 @@ public class DSCameraImagePreviewActivity extends BaseActivity {
 
     }
 
-    public class ImagePagerAdapter extends wf {
+    public class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
         public ImagePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             fragments.remove(position);
-            super.b(container, position, object);
+            super.destroyItem(container, position, object);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return files.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             // Each fragment gets only the path, read from files at creation time.
             ImagePreviewFragment fragment = new ImagePreviewFragment(files.get(position).getPath());
             fragments.put(position, fragment);
@@ -182,7 +182,7 @@ public class DSCameraImagePreviewActivity extends BaseActivity {
 
         // -2 (POSITION_NONE) makes the pager rebuild every page after a change
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
@@ -207,7 +207,7 @@ public class DSCameraImagePreviewActivity extends BaseActivity {
             DocumentUtils.deleteOwnedFile(previousFile.getPath());
 
             files.remove(toRemovePosition);
-            pagerAdapter.l();
+            pagerAdapter.notifyDataSetChanged();
             // An empty list is still returned, so the camera screen can clear its badge and
             // thumbnail.
             if (files.size() == 0) {
