@@ -2,19 +2,24 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 /**
  * A simple {@link ResourceDecoder} that returns the given {@link android.graphics.Bitmap}.
  */
 public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
   @Override
-  public boolean handles(Bitmap source, DecodeOptions options) {
+  public boolean handles(Bitmap source, Options options) {
     return true;
   }
 
   @Override
   public Resource<Bitmap> decode(Bitmap source, int width, int height,
-      DecodeOptions options) {
+      Options options) {
     return new BitmapResource(source);
   }
 
@@ -33,7 +38,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
 
     @Override
     public int getSize() {
-      return BitmapUtils.getBitmapByteSize(bitmap);
+      return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -2,34 +2,44 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap> {
-  public final BitmapDownsampler downsampler;
-  public final ByteArrayPool bitmapPool;
+  public final Downsampler downsampler;
+  public final ArrayPool bitmapPool;
 
-  public BitmapStreamDecoder(BitmapDownsampler downsampler, ByteArrayPool bitmapPool) {
+  public BitmapStreamDecoder(Downsampler downsampler, ArrayPool bitmapPool) {
     this.downsampler = downsampler;
     this.bitmapPool = bitmapPool;
   }
 
   @Override
   public Resource<Bitmap> decode(InputStream source, int width, int height,
-      DecodeOptions options)
+      Options options)
       throws IOException {
-    RecyclableBufferedStream bufferedStream;
+    RecyclableBufferedInputStream bufferedStream;
     final boolean ownsBufferedStream;
-    if (source instanceof RecyclableBufferedStream) {
-      bufferedStream = (RecyclableBufferedStream) source;
+    if (source instanceof RecyclableBufferedInputStream) {
+      bufferedStream = (RecyclableBufferedInputStream) source;
       ownsBufferedStream = false;
     } else {
-      bufferedStream = new RecyclableBufferedStream(source, bitmapPool);
+      bufferedStream = new RecyclableBufferedInputStream(source, bitmapPool);
       ownsBufferedStream = true;
     }
 
-    final ExceptionCatchingStream exceptionStream = ExceptionCatchingStream.obtain(bufferedStream);
-    final MarkLimitStream visibleStream = new MarkLimitStream(exceptionStream);
+    final ExceptionCatchingInputStream exceptionStream = ExceptionCatchingInputStream.obtain(bufferedStream);
+    final MarkEnforcingInputStream visibleStream = new MarkEnforcingInputStream(exceptionStream);
     final BitmapDecodeCallbacks decodeCallbacks = new BitmapDecodeCallbacks(bufferedStream, exceptionStream);
     try {
       return downsampler.decode(visibleStream, width, height, options, decodeCallbacks);
@@ -42,21 +52,21 @@ public class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap>
   }
 
   @Override
-  public boolean handles(InputStream source, DecodeOptions options) {
+  public boolean handles(InputStream source, Options options) {
     return downsampler.handles(source);
   }
 
-  public static class BitmapDecodeCallbacks implements BitmapDownsampler.DecodeCallbacks {
-    public final RecyclableBufferedStream bufferedStream;
-    public final ExceptionCatchingStream exceptionStream;
+  public static class BitmapDecodeCallbacks implements Downsampler.DecodeCallbacks {
+    public final RecyclableBufferedInputStream bufferedStream;
+    public final ExceptionCatchingInputStream exceptionStream;
 
-    public BitmapDecodeCallbacks(RecyclableBufferedStream bufferedStream, ExceptionCatchingStream exceptionStream) {
+    public BitmapDecodeCallbacks(RecyclableBufferedInputStream bufferedStream, ExceptionCatchingInputStream exceptionStream) {
       this.bufferedStream = bufferedStream;
       this.exceptionStream = exceptionStream;
     }
 
     @Override
-    public void onObtainBitmap(BitmapRecyclePool bitmapPool, Bitmap bitmap) {
+    public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
       try {
         IOException e = exceptionStream.getException();
         if (e != null) {
@@ -71,7 +81,7 @@ public class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap>
     }
 
     @Override
-    public void onDecodingFinished() {
+    public void onObtainBounds() {
       bufferedStream.fixMarkLimit();
     }
 

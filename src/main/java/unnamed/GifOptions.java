@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 public final class GifOptions {
     /**
-     * Defaults to DecodeFormatOption.DEFAULT when unset.
+     * Defaults to DecodeFormat.DEFAULT when unset.
      */
-    public static final OptionKey<DecodeFormatOption> a =
-            OptionKey.create("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormatOption.DEFAULT);
+    public static final Option<DecodeFormat> a =
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
 
     /**
      * Defaults to false, so animation stays on unless set.
      */
-    public static final OptionKey<Boolean> b = OptionKey.create("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+    public static final Option<Boolean> b = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }

@@ -3,6 +3,12 @@ package unnamed;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,28 +16,28 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public class GifStreamDecoder implements DataDecoder<InputStream, AnimatedGif> {
+public class GifStreamDecoder implements ResourceDecoder<InputStream, GifDrawable> {
 
   public final List<ImageHeaderParser> parsers;
-  public final DataDecoder<ByteBuffer, AnimatedGif> byteBufferDecoder;
-  public final BufferPool arrayPool;
+  public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
+  public final ArrayPool arrayPool;
 
-  public GifStreamDecoder(List<ImageHeaderParser> parsers, DataDecoder<ByteBuffer, AnimatedGif> byteBufferDecoder,
-      BufferPool arrayPool) {
+  public GifStreamDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder,
+      ArrayPool arrayPool) {
     this.parsers = parsers;
     this.byteBufferDecoder = byteBufferDecoder;
     this.arrayPool = arrayPool;
   }
 
   @Override
-  public boolean handles(InputStream source, DecodeOptions options) throws IOException {
-    return !options.get(GifOptions.DISABLE_ANIMATION)
-        && ImageTypes.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
+  public boolean handles(InputStream source, Options options) throws IOException {
+    return !options.get(GifOptions.b)
+        && ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
   }
 
   @Override
-  public DecodedResource<AnimatedGif> decode(InputStream source, int width, int height,
-      DecodeOptions options) throws IOException {
+  public Resource<GifDrawable> decode(InputStream source, int width, int height,
+      Options options) throws IOException {
     byte[] data = streamToBytes(source);
     if (data == null) {
       return null;

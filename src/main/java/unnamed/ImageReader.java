@@ -5,7 +5,11 @@ import android.graphics.BitmapFactory;
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,37 +22,37 @@ import java.util.List;
 public interface ImageReader {
   int getOrientation() throws IOException;
 
-  Bitmap decodeBitmap(BitmapFactory.Options options);
+  Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException;
 
   void stopGrowingBuffers();
 
   ImageHeaderParser.ImageType getImageType() throws IOException;
 
   final class ParcelFileDescriptorReader implements ImageReader {
-    public final rv arrayPool;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
     public final ParcelFileDescriptorRewinder rewinder;
 
     public ParcelFileDescriptorReader(ParcelFileDescriptor parcelFileDescriptor,
-                               List<ImageHeaderParser> parsers, rv arrayPool) {
-      k20.d(arrayPool);
+                               List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
+      Preconditions.checkNotNull(arrayPool);
       this.arrayPool = arrayPool;
-      k20.d(parsers);
+      Preconditions.checkNotNull(parsers);
       this.parsers = parsers;
       rewinder = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 
     @Override
     public int getOrientation() throws IOException {
-      // Passes the rewinder itself, not a descriptor, so pt.a decides when to fetch the
+      // Passes the rewinder itself, not a descriptor, so ImageHeaderParserUtils.getOrientation decides when to fetch the
       // descriptor.
-      return pt.a(parsers, rewinder, arrayPool);
+      return ImageHeaderParserUtils.getOrientation(parsers, rewinder, arrayPool);
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
       // The descriptor is fetched through the rewinder on each decode and is not kept in a field.
-      return BitmapFactory.decodeFileDescriptor(rewinder.a().getFileDescriptor(), null, options);
+      return BitmapFactory.decodeFileDescriptor(rewinder.rewindAndGet().getFileDescriptor(), null, options);
     }
 
     /**
@@ -61,46 +65,46 @@ public interface ImageReader {
 
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
-      return pt.d(parsers, rewinder, arrayPool);
+      return ImageHeaderParserUtils.getType(parsers, rewinder, arrayPool);
     }
   }
 
   final class StreamReader implements ImageReader {
-    public final rv arrayPool;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
-    public final hu rewinder;
+    public final InputStreamRewinder rewinder;
 
     public StreamReader(InputStream is, List<ImageHeaderParser> parsers,
-                        rv byteArrayPool) {
-      k20.d(byteArrayPool);
+                        ArrayPool byteArrayPool) {
+      Preconditions.checkNotNull(byteArrayPool);
       arrayPool = byteArrayPool;
-      k20.d(parsers);
+      Preconditions.checkNotNull(parsers);
       this.parsers = parsers;
       // The rewinder wraps the stream using the same byte array pool the parsers receive.
-      rewinder = new hu(is, byteArrayPool);
+      rewinder = new InputStreamRewinder(is, byteArrayPool);
     }
 
     @Override
     public int getOrientation() throws IOException {
       // Orientation, type and decode each get the stream from the rewinder rather than holding the
       // original stream.
-      return pt.b(parsers, rewinder.a(), arrayPool);
+      return ImageHeaderParserUtils.getOrientation(parsers, rewinder.rewindAndGet(), arrayPool);
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
-      return BitmapFactory.decodeStream(rewinder.a(), null, options);
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+      return BitmapFactory.decodeStream(rewinder.rewindAndGet(), null, options);
     }
 
     @Override
     public void stopGrowingBuffers() {
       // Forwarded to the rewinder, which owns the stream's buffering.
-      rewinder.c();
+      rewinder.fixMarkLimits();
     }
 
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
-      return pt.e(parsers, rewinder.a(), arrayPool);
+      return ImageHeaderParserUtils.getType(parsers, rewinder.rewindAndGet(), arrayPool);
     }
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -7,14 +11,14 @@ import java.util.WeakHashMap;
 /**
  * Keeps lifecycle callbacks and forwards start, stop and destroy events to them.
  */
-public class LifecycleTargetTracker implements LifecycleSource {
+public class LifecycleTargetTracker implements Lifecycle {
 
-    public final Set<LifecycleCallback> targets = Collections.newSetFromMap(new WeakHashMap<LifecycleCallback, Boolean>());
+    public final Set<LifecycleListener> targets = Collections.newSetFromMap(new WeakHashMap<LifecycleListener, Boolean>());
     public boolean isAttached;
     public boolean isDestroyed;
 
     @Override
-    public void addListener(LifecycleCallback target) {
+    public void addListener(LifecycleListener target) {
         targets.add(target);
 
         if (isDestroyed) {
@@ -27,27 +31,27 @@ public class LifecycleTargetTracker implements LifecycleSource {
     }
 
     @Override
-    public void removeListener(LifecycleCallback target) {
+    public void removeListener(LifecycleListener target) {
         targets.remove(target);
     }
 
     public void destroy() {
         isDestroyed = true;
-        for (LifecycleCallback target : BitmapUtils.getSnapshot(targets)) {
+        for (LifecycleListener target : Util.getSnapshot(targets)) {
             target.onDestroy();
         }
     }
 
     public void start() {
         isAttached = true;
-        for (LifecycleCallback target : BitmapUtils.getSnapshot(targets)) {
+        for (LifecycleListener target : Util.getSnapshot(targets)) {
             target.onStart();
         }
     }
 
     public void stop() {
         isAttached = false;
-        for (LifecycleCallback target : BitmapUtils.getSnapshot(targets)) {
+        for (LifecycleListener target : Util.getSnapshot(targets)) {
             target.onStop();
         }
     }

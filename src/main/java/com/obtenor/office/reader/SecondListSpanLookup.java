@@ -2,7 +2,7 @@ package com.obtenor.office.reader;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public class SecondListSpanLookup extends GridLayoutManager.b {
+public class SecondListSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final StartActivity activity;
 
@@ -15,7 +15,7 @@ public class SecondListSpanLookup extends GridLayoutManager.b {
      * call.
      */
     @Override
-    public int f(int position) {
+    public int getSpanSize(int position) {
         return activity.folderItems.get(position) == null ? 2 : 1;
     }
 }

@@ -2,9 +2,10 @@ package com.obtenor.office.reader.notepad.db;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import unnamed.NotesDao;
-import unnamed.Room;
-import unnamed.RoomDatabase;
 
 public abstract class NotesDB extends RoomDatabase {
     public static NotesDB instance;
@@ -14,7 +15,7 @@ public abstract class NotesDB extends RoomDatabase {
         // passed.
         if (instance == null) {
             RoomDatabase.Builder builder = Room.databaseBuilder(context, NotesDB.class, "notesDbNEW");
-            builder.c();
+            builder.allowMainThreadQueries();
             instance = (NotesDB) builder.build();
         }
         return instance;
