@@ -11,7 +11,7 @@ public final class BundleMerger implements BundleTarget {
   }
 
   @Override
-  public final void mergeInto(Object object) {
+  public final void accept(Object object) {
     Bundle bundle = (Bundle) object;
     Bundle source = this.bundle;
     if (source != null) {

@@ -7,7 +7,7 @@ import java.util.Set;
 public class ProcessLockRegistry {
   public static volatile ProcessLockRegistry instance;
 
-  public final Set<qy6> listeners = new HashSet<>();
+  public final Set<KeyValuePair> listeners = new HashSet<>();
 
   public static ProcessLockRegistry getInstance() {
     ProcessLockRegistry localRef = instance;
@@ -24,7 +24,7 @@ public class ProcessLockRegistry {
     return localRef;
   }
 
-  public Set<qy6> getListeners() {
+  public Set<KeyValuePair> getListeners() {
     synchronized (listeners) {
       // Returns a read-only view, not a copy, so later changes to listeners show through it.
       return Collections.unmodifiableSet(listeners);
