@@ -18,7 +18,7 @@ public final class BundleFiller implements BundleTarget {
     }
 
     @Override
-    public final void fillBundle(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         BundleHelper.putString(bundle, "", this.appId);
         BundleHelper.putString(bundle, "", this.appInstanceId);

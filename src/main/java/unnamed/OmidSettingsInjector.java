@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class OmidSettingsInjector implements i04 {
+public final class OmidSettingsInjector implements BundleTarget {
   public final String partnerName;
 
   public OmidSettingsInjector(String partnerName) {
@@ -10,8 +10,8 @@ public final class OmidSettingsInjector implements i04 {
   }
 
   @Override
-  public final void d(Object value) {
+  public final void accept(Object value) {
     // value must be a Bundle or the cast throws.
-    n94.e((Bundle) value, "omid_v", partnerName);
+    BundleHelper.putString((Bundle) value, "omid_v", partnerName);
   }
 }
