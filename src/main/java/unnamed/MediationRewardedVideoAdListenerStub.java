@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import com.google.android.gms.internal.ads.zzcca;
 
 /**
@@ -37,37 +39,37 @@ public abstract class MediationRewardedVideoAdListenerStub extends RemoteStub im
         // and unknown codes return false.
         switch (code) {
             case 1:
-                onInitializationSucceeded(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onInitializationSucceeded(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 2:
-                onInitializationFailed(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
+                onInitializationFailed(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 3:
-                onAdLoaded(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onAdLoaded(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 4:
-                onAdOpened(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onAdOpened(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 5:
-                onVideoStarted(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onVideoStarted(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 6:
-                onAdClosed(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onAdClosed(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 7:
-                onRewarded(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtils.readParcelable(data, zzcca.CREATOR));
+                onRewarded(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtils.readParcelable(data, zzcca.CREATOR));
                 break;
             case 8:
-                onAdLeftApplication(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onAdLeftApplication(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 9:
-                onAdFailedToLoad(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
+                onAdFailedToLoad(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
                 break;
             case 10:
-                onVideoCompleted(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onVideoCompleted(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 11:
-                onVideoEnded(RemoteObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                onVideoEnded(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 break;
             case 12:
                 Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);

@@ -4,16 +4,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class OfflineUtilsCreatorProxy extends BinderProxyBase implements OfflineUtilsCreator {
     public OfflineUtilsCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
     }
 
     @Override
-    public final OfflineUtils createOfflineUtils(WrappedObject appContext, RemoteComponent appContent, int clientVersion) {
+    public final OfflineUtils createOfflineUtils(IObjectWrapper appContext, IObjectWrapper appContent, int clientVersion) {
         Parcel parcel = obtainData();
-        ParcelUtils.writeInterface(parcel, appContext);
-        ParcelUtils.writeInterface(parcel, appContent);
+        ParcelUtils.writeStrongInterface(parcel, appContext);
+        ParcelUtils.writeStrongInterface(parcel, appContent);
         parcel.writeInt(212910000);
         parcel = transactAndReadReply(1, parcel);
         IBinder strongBinder = parcel.readStrongBinder();

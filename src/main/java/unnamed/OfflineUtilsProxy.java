@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class OfflineUtilsProxy extends BinderProxyBase implements OfflineUtils {
     public OfflineUtilsProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.offline.IOfflineUtils");
@@ -22,7 +24,7 @@ public final class OfflineUtilsProxy extends BinderProxyBase implements OfflineU
     }
 
     @Override
-    public final void sendWrapper(ObjectWrapper wrapper, String firstValue, String secondValue) {
+    public final void sendWrapper(IObjectWrapper wrapper, String firstValue, String secondValue) {
         Parcel data = obtainData();
         ParcelUtils.writeStrongInterface(data, wrapper);
         data.writeString(firstValue);

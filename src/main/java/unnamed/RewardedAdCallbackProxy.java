@@ -16,42 +16,42 @@ public final class RewardedAdCallbackProxy extends BinderProxyBase implements Re
 
     @Override
     public final void onAdOpened() {
-        dispatch(1, obtainParcel());
+        sendTransaction(1, obtainData());
     }
 
     @Override
     public final void onAdClosed() {
-        dispatch(2, obtainParcel());
+        sendTransaction(2, obtainData());
     }
 
     @Override
     public final void onErrorCode(int i) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainData();
         parcel.writeInt(i);
-        dispatch(4, parcel);
+        sendTransaction(4, parcel);
     }
 
     @Override
     public final void onVideoStarted() {
-        dispatch(6, obtainParcel());
+        sendTransaction(6, obtainData());
     }
 
     @Override
     public final void onVideoEnded() {
-        dispatch(7, obtainParcel());
+        sendTransaction(7, obtainData());
     }
 
     @Override
     public final void onUserEarnedReward(zzbcr reward) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainData();
         ParcelUtils.writeParcelable(parcel, reward);
-        dispatch(5, parcel);
+        sendTransaction(5, parcel);
     }
 
     @Override
     public final void onAdMetadata(AdMetadataParcel adMetadataParcel) {
-        Parcel parcel = obtainParcel();
-        ParcelUtils.writeBinder(parcel, adMetadataParcel);
-        dispatch(3, parcel);
+        Parcel parcel = obtainData();
+        ParcelUtils.writeStrongInterface(parcel, adMetadataParcel);
+        sendTransaction(3, parcel);
     }
 }
