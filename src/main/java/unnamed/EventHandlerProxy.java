@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class EventHandlerProxy extends tw5 implements px5 {
+public final class EventHandlerProxy extends BinderProxyBase implements EventHandler {
     public EventHandlerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
     }
@@ -14,7 +14,7 @@ public final class EventHandlerProxy extends tw5 implements px5 {
      */
     @Override
     public final int e() {
-        Parcel parcel = F0(2, D0());
+        Parcel parcel = transactAndReadReply(2, obtainData());
         int result = parcel.readInt();
         parcel.recycle();
         return result;
@@ -24,11 +24,11 @@ public final class EventHandlerProxy extends tw5 implements px5 {
     public final void a1(String origin, String name, Bundle bundle, long timestamp) {
         // The write order must match what the remote side reads for code 1: origin, name, bundle,
         // then timestamp.
-        Parcel parcel = D0();
+        Parcel parcel = obtainData();
         parcel.writeString(origin);
         parcel.writeString(name);
-        vw5.d(parcel, bundle);
+        ParcelUtils.writeParcelable(parcel, bundle);
         parcel.writeLong(timestamp);
-        J0(1, parcel);
+        sendTransaction(1, parcel);
     }
 }
