@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ErrorToNullMapper implements AsyncTransform {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public static final AsyncTransform INSTANCE = new ErrorToNullMapper();
+public final class ErrorToNullMapper implements AsyncFunction {
+
+    public static final AsyncFunction INSTANCE = new ErrorToNullMapper();
 
     @Override
-    public final ListenableResult apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         java.lang.Throwable throwable = (java.lang.Throwable) input;
-        return ResultFutures.immediate(null);
+        return Futures.immediateFuture(null);
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for the media player's video size that decoder events pass on. */
+package unnamed;
+
+public class VideoSize {
+}
