@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class StringPairSupplier implements y95 {
-    public final ProviderSource<String> first;
-    public final ProviderSource<String> second;
+import javax.inject.Provider;
 
-    public StringPairSupplier(ProviderSource<String> first, ProviderSource<String> second) {
+public final class StringPairSupplier implements Provider<Object> {
+    public final Provider<String> first;
+    public final Provider<String> second;
+
+    public StringPairSupplier(Provider<String> first, Provider<String> second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Object createPair() {
+    public final Object get() {
         String first = this.first.get();
         String second = this.second.get();
         return new StringPair(first, second);
