@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class SaveInstanceTask extends BaseTask {
 
   public final PluginHost plugin;
@@ -22,9 +25,9 @@ public final class SaveInstanceTask extends BaseTask {
    * Saves the state of the active Activity.
    */
   @Override
-  public final void saveState() {
-    ActivityCallbacks callbacks =
-        PluginRegistry.getActivityCallbacks(plugin.client);
+  public final void execute() {
+    MeasurementService callbacks =
+        MeasurementSdk.service(plugin.client);
     Preconditions.checkNotNull(callbacks);
 
     callbacks.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), callback, timestamp);

@@ -3,7 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class ScreenActivityCreated extends ScreenTask {
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+public final class ScreenActivityCreated extends BaseTask {
 
   public final PluginHost owner;
   public final Bundle savedInstanceState;
@@ -11,7 +14,7 @@ public final class ScreenActivityCreated extends ScreenTask {
 
   public ScreenActivityCreated(PluginHost host, Bundle savedInstanceState,
       Activity activity) {
-    super(host.registry, true);
+    super(host.client, true);
     this.owner = host;
     this.savedInstanceState = savedInstanceState;
     this.activity = activity;
@@ -29,10 +32,10 @@ public final class ScreenActivityCreated extends ScreenTask {
         }
       }
     }
-    ActivityEventSink eventSink =
-        PluginRegistry.serviceOf(owner.registry);
-    NullChecks.checkNotNull(eventSink);
+    MeasurementService eventSink =
+        MeasurementSdk.service(owner.client);
+    Preconditions.checkNotNull(eventSink);
     eventSink.onActivityCreated(
-        ObjectHandles.wrap(activity), bundle, eventTime);
+        ObjectWrapper.wrap(activity), bundle, timestamp);
   }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SetUserPropertyTask extends py5 {
-  public final zy5 owner;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+public final class SetUserPropertyTask extends BaseTask {
+  public final MeasurementSdk owner;
   public final String propertyName;
   public final String propertyValue;
   public final Object valueObject;
   public final boolean isPrivate;
 
-  public SetUserPropertyTask(zy5 sdk, String name, String value, Object valueObject, boolean isPrivate) {
+  public SetUserPropertyTask(MeasurementSdk sdk, String name, String value, Object valueObject, boolean isPrivate) {
     super(sdk, true);
     this.owner = sdk;
     this.propertyName = name;
@@ -17,11 +20,11 @@ public final class SetUserPropertyTask extends py5 {
   }
 
   @Override
-  public final void a() {
-    // The service comes from owner. hj0.i runs on it before use, and a is the field inherited from
-    // py5.
-    kx5 service = zy5.r(owner);
-    hj0.i(service);
-    service.setUserProperty(propertyName, propertyValue, hn0.K1(valueObject), isPrivate, a);
+  public final void execute() {
+    // The service comes from owner and is checked before use; timestamp is the field inherited
+    // from BaseTask.
+    MeasurementService service = MeasurementSdk.service(owner);
+    Preconditions.checkNotNull(service);
+    service.setUserProperty(propertyName, propertyValue, ObjectWrapper.wrap(valueObject), isPrivate, timestamp);
   }
 }
