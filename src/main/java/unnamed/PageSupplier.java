@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class PageSupplier implements Factory {
+import javax.inject.Provider;
 
-   public final ProviderSource<PageData> provider;
+public final class PageSupplier implements Provider {
 
-   public PageSupplier(Context2 context2, ProviderSource<PageData> provider) {
+   public final Provider<PageData> provider;
+
+   public PageSupplier(Context2 context2, Provider<PageData> provider) {
       this.provider = provider;
    }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ProviderFactory implements InstanceFactory {
-  public final ServiceModule module;
-  public final ProviderSource<SignalsSource2> firstProvider;
-  public final ProviderSource<ServiceConfig> secondProvider;
-  public final ProviderSource<ServiceDependency> thirdProvider;
+import com.google.android.gms.common.internal.Preconditions;
 
-  public ProviderFactory(ServiceModule module, ProviderSource<SignalsSource2> firstProvider, ProviderSource<ServiceConfig> secondProvider, ProviderSource<ServiceDependency> thirdProvider) {
+import javax.inject.Provider;
+
+public final class ProviderFactory implements Provider {
+  public final ServiceModule module;
+  public final Provider<SignalsSource2> firstProvider;
+  public final Provider<ServiceConfig> secondProvider;
+  public final Provider<ServiceDependency> thirdProvider;
+
+  public ProviderFactory(ServiceModule module, Provider<SignalsSource2> firstProvider, Provider<ServiceConfig> secondProvider, Provider<ServiceDependency> thirdProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -16,7 +20,7 @@ public final class ProviderFactory implements InstanceFactory {
   @Override
   public final Object get() {
     ComposedService service = module.provideService(firstProvider.get(), ((ServiceConfigFactory) secondProvider).get(), thirdProvider.get());
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

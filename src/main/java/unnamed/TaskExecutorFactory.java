@@ -4,17 +4,19 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class TaskExecutorFactory implements Factory {
-    public final ProviderSource<Context> contextProvider;
-    public final ProviderSource<Executor> executorProvider;
-    public final ProviderSource<Settings> configProvider;
-    public final ProviderSource<SignalsSource2> signalsProvider;
+import javax.inject.Provider;
+
+public final class TaskExecutorFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<Executor> executorProvider;
+    public final Provider<Settings> configProvider;
+    public final Provider<SignalsSource2> signalsProvider;
 
     /**
      * Parameters come in the order config, executor, context, signals, which differs from the
      * field order.
      */
-    public TaskExecutorFactory(ProviderSource<Settings> configProvider, ProviderSource<Executor> executorProvider, ProviderSource<Context> contextProvider, ProviderSource<SignalsSource2> signalsProvider) {
+    public TaskExecutorFactory(Provider<Settings> configProvider, Provider<Executor> executorProvider, Provider<Context> contextProvider, Provider<SignalsSource2> signalsProvider) {
         this.configProvider = configProvider;
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;

@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's internal service dependency. */
+package unnamed;
+
+public class ServiceDependency {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the ads SDK's internal module that composes the service. */
+package unnamed;
+
+public class ServiceModule {
+    public ComposedService provideService(SignalsSource2 signals, ServiceConfig config, ServiceDependency dependency) {
+        return new ComposedService(signals, config, dependency);
+    }
+}
