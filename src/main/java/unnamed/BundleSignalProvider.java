@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class BundleSignalProvider implements SignalsSource<BundleTarget<Bundle>> {
     public final boolean hasInput;
 
@@ -11,10 +14,10 @@ public final class BundleSignalProvider implements SignalsSource<BundleTarget<Bu
     }
 
     @Override
-    public final ListenableResult<BundleTarget<Bundle>> provide() {
+    public final ListenableFuture<BundleTarget<Bundle>> provide() {
         if (hasInput) {
-            return Results.immediate(DefaultBundleSignal.INSTANCE);
+            return Futures.immediateFuture(DefaultBundleSignal.INSTANCE);
         }
-        return Results.immediate(null);
+        return Futures.immediateFuture(null);
     }
 }
