@@ -1,0 +1,5 @@
+/* Stand-in for the protocol-buffer runtime's extension registry, which these messages don't use. */
+package unnamed;
+
+public class ExtensionRegistry {
+}
