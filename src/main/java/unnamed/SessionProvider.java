@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class SessionProvider implements y95 {
-  public final wx2 source;
+import javax.inject.Provider;
 
-  public SessionProvider(wx2 source) {
+public final class SessionProvider implements Provider {
+  public final SessionSource source;
+
+  public SessionProvider(SessionSource source) {
     this.source = source;
   }
 
   /**
-   * Nothing is cached. Each call asks source.h() again.
+   * Nothing is cached. Each call asks source.session() again.
    */
   @Override
-  public final Object a() {
-    return source.h();
+  public final Object get() {
+    return source.session();
   }
 }

@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.Set;
 
-/**
- * Provider must be a ka5. Each call builds a new nx2.
- */
-public final class SetProvider implements y95 {
-  public final ma5<Set<pz2<px2>>> provider;
+import javax.inject.Provider;
 
-  public SetProvider(ma5<Set<pz2<px2>>> provider) {
+/**
+ * Each call builds a new ListenerSet from the provided listeners.
+ */
+public final class SetProvider implements Provider {
+  public final Provider<Set<ExecutorHolder<AdListener2>>> provider;
+
+  public SetProvider(Provider<Set<ExecutorHolder<AdListener2>>> provider) {
     this.provider = provider;
   }
 
   @Override
-  public final Object a() {
-    return new nx2(((ka5) provider).a());
+  public final Object get() {
+    return new ListenerSet(provider.get());
   }
 }
