@@ -1,0 +1,5 @@
+/* Stand-in for the office engine's text type that TextEditorHost hands out. */
+package unnamed;
+
+public class TextHighlight {
+}
