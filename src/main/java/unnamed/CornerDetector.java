@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,18 +17,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Finds a document's four corners in a BinaryImage from four sampled points, then warps the
+ * Finds a document's four corners in a BitMatrix from four sampled points, then warps the
  * enclosed area to an upright image whose size follows the pixel value changes counted along its
  * edges.
  */
 public final class CornerDetector {
 
-    public final BinaryImage image;
-    public final CornerSampler finder;
+    public final BitMatrix image;
+    public final WhiteRectangleDetector finder;
 
-    public CornerDetector(BinaryImage image) {
+    public CornerDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
-        this.finder = new CornerSampler(image);
+        this.finder = new WhiteRectangleDetector(image);
     }
 
     /**
@@ -30,16 +38,16 @@ public final class CornerDetector {
      * @param p2 point 2
      * @return length of the line between p1 and p2
      */
-    public static int distance(PointF p1, PointF p2) {
+    public static int distance(ResultPoint p1, ResultPoint p2) {
         // Returns an int, so every step length below is a whole-number distance divided by the
         // scale.
-        return MathUtils.length(PointF.difference(p1, p2));
+        return MathUtils.round(ResultPoint.distance(p1, p2));
     }
 
     /**
      * Counts how often each point occurs; the first sighting stores 1.
      */
-    public static void incrementCount(Map<PointF, Integer> table, PointF point) {
+    public static void incrementCount(Map<ResultPoint, Integer> table, ResultPoint point) {
         Integer count = table.get(point);
         table.put(point, count != null ? count + 1 : 1);
     }
@@ -57,7 +65,7 @@ public final class CornerDetector {
      * @param scale divisor for the given distances
      * @return Detected point, or null if neither candidate lies inside the image.
      */
-    public PointF findIntersection(PointF a0, PointF a1, PointF b0, PointF b1, int scale) {
+    public ResultPoint findIntersection(ResultPoint a0, ResultPoint a1, ResultPoint b0, ResultPoint b1, int scale) {
         //Calculate the step length.
         float d0 = (float) distance(a0, a1) / scale;
 
@@ -80,7 +88,7 @@ public final class CornerDetector {
         x += b1.getX();
         y += b1.getY();
 
-        PointF a = new PointF(x, y);
+        ResultPoint a = new ResultPoint(x, y);
 
         //Calculate the step length.
         d0 = (float) distance(a0, b0) / scale;
@@ -102,7 +110,7 @@ public final class CornerDetector {
         x += b1.getX();
         y += b1.getY();
 
-        PointF point = new PointF(x, y);
+        ResultPoint point = new ResultPoint(x, y);
 
         // A candidate outside the image, NaN included, is never returned.
         if(!isInsideImage(a)) {
@@ -126,7 +134,7 @@ public final class CornerDetector {
      * the second. A zero w or h gives an infinite or NaN step, which drops that candidate;
      * detectDocument always passes at least 2.
      */
-    public PointF findIntersectionClamped(PointF a0, PointF a1, PointF b0, PointF b1, int w, int h) {
+    public ResultPoint findIntersectionClamped(ResultPoint a0, ResultPoint a1, ResultPoint b0, ResultPoint b1, int w, int h) {
         //Calculate the step length.
         float d0 = (float) distance(a0, a1) / w;
 
@@ -147,7 +155,7 @@ public final class CornerDetector {
         x += b1.getX();
         y += b1.getY();
 
-        PointF a = new PointF(x, y);
+        ResultPoint a = new ResultPoint(x, y);
 
         //Calculate the step length.
         d0 = (float) distance(a0, b0) / h;
@@ -169,7 +177,7 @@ public final class CornerDetector {
         x += b1.getX();
         y += b1.getY();
 
-        PointF point = new PointF(x, y);
+        ResultPoint point = new ResultPoint(x, y);
 
         if(!isInsideImage(a)) {
             return isInsideImage(point) ? point : null;
@@ -186,15 +194,15 @@ public final class CornerDetector {
         return t1 <= t2 ? a : point;
     }
 
-    public DetectionResult detectDocument() {
+    public DetectorResult detectDocument() {
         try {
             // Sample order matters: a0-b1 and a1-b0 are treated as diagonals, so the four scans
             // below are the quadrilateral's sides.
-            PointF[] sample = finder.sample();
-            PointF a0 = sample[0];
-            PointF a1 = sample[1];
-            PointF b0 = sample[2];
-            PointF b1 = sample[3];
+            ResultPoint[] sample = finder.detect();
+            ResultPoint a0 = sample[0];
+            ResultPoint a1 = sample[1];
+            ResultPoint b0 = sample[2];
+            ResultPoint b1 = sample[3];
 
             List<EdgeScan> lines = new ArrayList<>(4);
             lines.add(scanLine(a0, a1));
@@ -212,20 +220,20 @@ public final class CornerDetector {
             EdgeScan scanB = lines.get(1);
 
             /*The corner shared by the two edges with the fewest transitions is counted twice. */
-            Map<PointF, Integer> pointTable = new HashMap<>();
+            Map<ResultPoint, Integer> pointTable = new HashMap<>();
             incrementCount(pointTable, scanA.getStart());
             incrementCount(pointTable, scanA.getEnd());
             incrementCount(pointTable, scanB.getStart());
             incrementCount(pointTable, scanB.getEnd());
 
-            PointF top0 = null;
-            PointF top1 = null;
-            PointF bottom = null;
+            ResultPoint top0 = null;
+            ResultPoint top1 = null;
+            ResultPoint bottom = null;
 
             // HashMap iteration order is unspecified, so which single-count point becomes top1 or
             // bottom is arbitrary until the sort below.
-            for(Map.Entry<PointF, Integer> pointEntry : pointTable.entrySet()) {
-                final PointF point = pointEntry.getKey();
+            for(Map.Entry<ResultPoint, Integer> pointEntry : pointTable.entrySet()) {
+                final ResultPoint point = pointEntry.getKey();
                 if(pointEntry.getValue() == 2) {
                     top0 = point;
                 }
@@ -240,19 +248,19 @@ public final class CornerDetector {
             // If the two chosen sides are opposite and share no corner, all four counts are 1 and
             // top0 stays null, so detection fails here.
             if(top1 == null || bottom == null || top0 == null) {
-                throw DetectionError.create();
+                throw NotFoundException.getNotFoundInstance();
             }
 
             /*Now that the first 3 points are obtained, sort them before finding the
             fourth corner point */
-            PointF[] points = new PointF[] {top1, top0, bottom};
-            PointF.sort(points);
+            ResultPoint[] points = new ResultPoint[] {top1, top0, bottom};
+            ResultPoint.orderBestPatterns(points);
             top0 = points[0];
             top1 = points[1];
             bottom = points[2];
 
             //The final point is the one not found yet
-            PointF corner = a0;
+            ResultPoint corner = a0;
             if(pointTable.containsKey(corner)) {
                 if(!pointTable.containsKey(a1)) {
                     corner = a1;
@@ -277,12 +285,12 @@ public final class CornerDetector {
             tb += 2;
             tt += 2;
 
-            final BinaryImage cloned;
+            final BitMatrix cloned;
             // True when the counts differ by less than a factor of 7/4. 10 and 12 pass (40 < 84,
             // 48 < 70); 10 and 20 do not (80 < 70 fails). Near-equal sides give a square output.
             if((tb * 4 < tt * 7 && tt * 4 < tb * 7)) {
                 final int scale = Math.min(tt, tb);
-                PointF newCorner = findIntersection(top1, top0, bottom, corner, scale);
+                ResultPoint newCorner = findIntersection(top1, top0, bottom, corner, scale);
                 // A null result means neither extrapolation lay inside the image, so the sampled
                 // corner is kept.
                 corner = newCorner != null ? newCorner : corner;
@@ -299,7 +307,7 @@ public final class CornerDetector {
             else {
                 // For unequal sides, the padded counts act as the expected sizes. The rescanned
                 // counts, rounded up to even without padding, become the width and height.
-                PointF newCorner = findIntersectionClamped(top1, top0, bottom, corner, tb, tt);
+                ResultPoint newCorner = findIntersectionClamped(top1, top0, bottom, corner, tb, tt);
                 corner = newCorner != null ? newCorner : corner;
                 tb = scanLine(bottom, corner).getTransitions();
                 tt = scanLine(top0, corner).getTransitions();
@@ -310,14 +318,14 @@ public final class CornerDetector {
                 cloned = warpPerspective(image, bottom, top1, top0, corner, tb, tt);
             }
 
-            return new DetectionResult(cloned, new PointF[] {bottom, top1, top0, corner});
+            return new DetectorResult(cloned, new ResultPoint[] {bottom, top1, top0, corner});
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     /*Checks whether a point lies inside the bitmap */
-    public boolean isInsideImage(PointF p) {
+    public boolean isInsideImage(ResultPoint p) {
         // NaN or infinite coordinates fail these comparisons and count as outside.
         return p.getX() >= 0 && p.getX() < image.getWidth() && p.getY() > 0 && p.getY() < image.getHeight();
     }
@@ -327,7 +335,7 @@ public final class CornerDetector {
      * their coordinates to int. The start pixel is read twice and adds no change, the end pixel is
      * never read, and a zero-length line gives 0.
      */
-    public EdgeScan scanLine(PointF p0, PointF p1) {
+    public EdgeScan scanLine(ResultPoint p0, ResultPoint p1) {
         int x0 = (int) p0.getX();
         int y0 = (int) p0.getY();
         int x1 = (int) p1.getX();
@@ -386,16 +394,17 @@ public final class CornerDetector {
         return new EdgeScan(p0, p1, transitions);
     }
 
-    public static BinaryImage warpPerspective(BinaryImage bitmap, PointF tlLocation, PointF trLocation,
-                                              PointF blLocation, PointF brLocation, int wantedWidth, int wantedHeight) {
+    public static BitMatrix warpPerspective(BitMatrix bitmap, ResultPoint tlLocation, ResultPoint trLocation,
+                                              ResultPoint blLocation, ResultPoint brLocation, int wantedWidth, int wantedHeight)
+            throws NotFoundException {
 
         // Destination corners sit on pixel centres: with wantedWidth 14, x runs from 0.5 to 13.5.
         float width = wantedWidth - .5F;
         float height = wantedHeight - .5F;
 
-        PerspectiveBuilder perspective = PerspectiveBuilder.create();
+        GridSampler perspective = GridSampler.getInstance();
 
-        return perspective.build(
+        return perspective.sampleGrid(
                 bitmap,
                 wantedWidth, wantedHeight,
                 .5F, .5F,
@@ -422,21 +431,21 @@ public final class CornerDetector {
      */
     public static final class EdgeScan {
 
-        public final PointF start;
-        public final PointF end;
+        public final ResultPoint start;
+        public final ResultPoint end;
         public final int transitions;
 
-        public EdgeScan(PointF start, PointF end, int transitions) {
+        public EdgeScan(ResultPoint start, ResultPoint end, int transitions) {
             this.start = start;
             this.end = end;
             this.transitions = transitions;
         }
 
-        public PointF getStart() {
+        public ResultPoint getStart() {
             return start;
         }
 
-        public PointF getEnd() {
+        public ResultPoint getEnd() {
             return end;
         }
 
