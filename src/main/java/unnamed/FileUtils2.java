@@ -16,7 +16,7 @@ import java.io.OutputStream;
  */
 public class FileUtils2 {
     public static String getFileName(String path) {
-        return path.substring(path.lastIndexOf('/') + 1);
+        return FileNameUtils.getFileName(path);
     }
 
     /** "/a/report.pdf" gives ".pdf"; a name without a dot gives "". */

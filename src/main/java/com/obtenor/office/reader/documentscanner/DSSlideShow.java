@@ -51,14 +51,15 @@ public class DSSlideShow extends BaseActivity {
                 return new ImagePreviewFragment(files.get(position).getPath());
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        ViewPager.OnPageChangeListener counter = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 binding.contentInclude.txtCount.setText((position + 1) + "/" + files.size());
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(counter);
         int position = getIntent().getIntExtra("position", 0);
         viewPager.setCurrentItem(position);
-        binding.contentInclude.txtCount.setText((position + 1) + "/" + files.size());
+        counter.onPageSelected(position);
     }
 }

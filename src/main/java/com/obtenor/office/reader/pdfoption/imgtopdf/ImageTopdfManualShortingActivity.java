@@ -39,8 +39,10 @@ public class ImageTopdfManualShortingActivity extends BaseActivity {
         new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END, 0) {
             @Override
             public boolean onMove(@NonNull RecyclerView view, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
-                moveImage(from.getAdapterPosition(), to.getAdapterPosition());
-                adapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
+                int fromPosition = from.getAdapterPosition();
+                int toPosition = to.getAdapterPosition();
+                moveImage(fromPosition, toPosition);
+                adapter.notifyItemMoved(fromPosition, toPosition);
                 return true;
             }
 
