@@ -3,11 +3,13 @@ package unnamed;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AdListWrapper extends NativeAdModel.AttributionInfo {
-    public final List<NativeAdModel.Image> adapters = new ArrayList<>();
+public final class AdListWrapper extends NativeAd.AttributionInfo {
+    public final List<NativeAd.Image> adapters = new ArrayList<>();
 
     public AdListWrapper(AttributionSource source) {
         try {

@@ -6,17 +6,19 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 /**
  * Binds the remote ad request service; the descriptor and start action below identify which
  * service the connection reaches.
  */
-public final class AdRequestClient extends ub0 {
-    public AdRequestClient(Context context, Looper looper, vi0.a connectionCallbacks, vi0.b connectionFailedListener) {
+public final class AdRequestClient extends BaseGmsClient<IInterface> {
+    public AdRequestClient(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks connectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener) {
         super(o22.a(context), looper, 8, connectionCallbacks, connectionFailedListener, null);
     }
 
     @Override
-    public final IInterface l(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -30,16 +32,16 @@ public final class AdRequestClient extends ub0 {
     }
 
     @Override
-    public final String k() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.ads.internal.request.IAdRequestService";
     }
 
     @Override
-    public final String q() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.ads.service.START";
     }
 
-    public final t12 getService() throws DeadObjectException {
-        return (t12) super.B();
+    public final t12 getRequestService() throws DeadObjectException {
+        return (t12) super.getService();
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.zzbdd;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -11,14 +15,14 @@ import java.util.concurrent.TimeUnit;
  * Produces query-info signals asynchronously, or an empty result when they are disabled.
  */
 public final class AdSignalsLoader implements SignalsSource<QueryInfoBundler> {
-   public final ExecutorBridge requestConfig;
+   public final ListeningExecutorService requestConfig;
    public final SignalsBuilderFactory signalsBuilderFactory;
    public final ScheduledExecutorService scheduler;
    public final Context context;
    public final String adFormat;
    public final AdRequestConfig adUnitConfig;
 
-   public AdSignalsLoader(ExecutorBridge requestConfig, ScheduledExecutorService scheduler, String adFormat, Context context, AdRequestConfig adUnitConfig, SignalsBuilderFactory signalsBuilderFactory) {
+   public AdSignalsLoader(ListeningExecutorService requestConfig, ScheduledExecutorService scheduler, String adFormat, Context context, AdRequestConfig adUnitConfig, SignalsBuilderFactory signalsBuilderFactory) {
       this.requestConfig = requestConfig;
       this.scheduler = scheduler;
       this.adFormat = adFormat;
@@ -28,18 +32,18 @@ public final class AdSignalsLoader implements SignalsSource<QueryInfoBundler> {
    }
 
    @Override
-   public final AsyncResult<QueryInfoBundler> load() {
+   public final ListenableFuture<QueryInfoBundler> provide() {
       Flag<Boolean> enabledFlag = Flags.querySignalsEnabled;
       // Signals are built only when the flag is on and the configured ad unit id is not the
       // literal "adUnitId". Otherwise EmptyQueryInfo.INSTANCE is submitted.
       if (FlagConfig.getInstance().get(enabledFlag).booleanValue() && !"adUnitId".equals(this.adUnitConfig.adUnitId)) {
-         return FutureUtils.submitAsync(this::buildSignals, this.requestConfig);
+         return Futures.submitAsync(this::buildSignals, this.requestConfig);
       } else {
          return this.requestConfig.submit(EmptyQueryInfo.INSTANCE);
       }
    }
 
-   public final AsyncResult buildSignals() {
+   public final ListenableFuture buildSignals() {
       String adFormat = this.adFormat;
       Flag<Boolean> unknownFormatFlag = Flags.useUnknownAdFormat;
       // When this flag is on, AdFormatType.UNKNOWN replaces the configured format.
@@ -48,7 +52,7 @@ public final class AdSignalsLoader implements SignalsSource<QueryInfoBundler> {
       SignalsRequestBuilder signalsBuilder = this.signalsBuilderFactory.newSignalsBuilder();
       RequestContextBuilder contextBuilder = new RequestContextBuilder();
       contextBuilder.setContext(this.context);
-      AdRequestBuilder requestBuilder = new AdRequestBuilder();
+      AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
       requestBuilder.setAdUnitId("adUnitId");
       requestBuilder.setRequest(this.adUnitConfig.request);
       requestBuilder.setParcel(new zzbdd());
@@ -58,11 +62,11 @@ public final class AdSignalsLoader implements SignalsSource<QueryInfoBundler> {
       formatBuilder.setFormat(format);
       signalsBuilder.setFormatConfig(formatBuilder.build());
       new ExtraSignalsParams();
-      FluentResult signals = FluentResult.from(signalsBuilder.build().getSignals());
+      FluentFuture signals = FluentFuture.from(signalsBuilder.build().getSignals());
       Flag timeoutFlag = Flags.querySignalsTimeoutMillis;
       // The signals future is bounded by the timeout flag, in milliseconds, on the scheduler, then
       // mapped by QueryInfoMapper. Any Exception, including the timeout, is replaced through
       // QueryInfoFallback. Both steps run on requestConfig.
-      return FutureUtils.catching(FutureUtils.transform((FluentResult) FutureUtils.withTimeout(signals, (Long) FlagConfig.getInstance().get(timeoutFlag), TimeUnit.MILLISECONDS, this.scheduler), QueryInfoMapper.INSTANCE, this.requestConfig), Exception.class, QueryInfoFallback.INSTANCE, this.requestConfig);
+      return Futures.catching(Futures.transform((FluentFuture) Futures.withTimeout(signals, (Long) FlagConfig.getInstance().get(timeoutFlag), TimeUnit.MILLISECONDS, this.scheduler), QueryInfoMapper.INSTANCE, this.requestConfig), Exception.class, QueryInfoFallback.INSTANCE, this.requestConfig);
    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -27,11 +32,11 @@ public final class AttestationTokenProvider implements SignalsSource<p14> {
     }
 
     @Override
-    public final hr4<p14> zza() {
-        hr4 e = xq4.j(oq4.E(xq4.e(new l14(this), this.executor)), m14.a, this.executor);
-        al1 timeoutFlag = jl1.B0;
+    public final ListenableFuture<p14> provide() {
+        ListenableFuture e = Futures.transform(FluentFuture.from(Futures.submit(new l14(this), this.executor)), m14.a, this.executor);
+        Flag timeoutFlag = Flags.attestationTokenTimeoutMillis;
         // The timeout is read from the flag in milliseconds on every call. Any Exception,
         // including the timeout, goes to the n14 handler.
-        return xq4.f((oq4) xq4.h(e, (Long) ah1.c().b(timeoutFlag), TimeUnit.MILLISECONDS, this.scheduledExecutor), Exception.class, new n14(this), or4.a());
+        return Futures.catching((FluentFuture) Futures.withTimeout(e, (Long) FlagConfig.getInstance().get(timeoutFlag), TimeUnit.MILLISECONDS, this.scheduledExecutor), Exception.class, new n14(this), MoreExecutors.directExecutor());
     }
 }

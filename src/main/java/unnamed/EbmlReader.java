@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.io.IOException;
 import java.util.Stack;
 
@@ -28,7 +30,7 @@ public final class EbmlReader {
     }
 
     public final boolean readElement(MediaInput input) throws IOException, InterruptedException {
-        Checks.checkState(this.output != null);
+        Preconditions.checkState(this.output != null);
         // Reads elements while the innermost open master element has bytes left. At its end
         // position the element is popped and reported as ended. With an empty stack it always
         // reads.
@@ -49,7 +51,7 @@ public final class EbmlReader {
                         if (peekLength != -1 && peekLength <= 4) {
                             int varint = (int) VarintDecoder.assembleVarint(this.scratch, peekLength, false);
                             EbmlElementTypes ebmlElementTypes = this.output.handler;
-                            if (EbmlElementTypes.isLevel1Element(varint)) {
+                            if (ebmlElementTypes.isLevel1Element(varint)) {
                                 // The ID bytes were only peeked, so they are skipped here to
                                 // consume them.
                                 input.skipFully(peekLength, false);
@@ -73,7 +75,7 @@ public final class EbmlReader {
                 this.elementSize = this.varintReader.readVarint(input, false, true, 8);
                 this.parseState = 2;
             }
-            int type = EbmlElementTypes.getElementType(this.elementId);
+            int type = this.output.handler.getElementType(this.elementId);
             if (type == 0) {
                 // Unknown element: skip its content
                 input.skipFully((int) this.elementSize, false);

@@ -15,7 +15,7 @@ public final class RemoteSignalCallback implements LoadCallback<LoadedAd, Object
         try {
             this.messageSink.reportError(error.toParcel());
         } catch (RemoteException e) {
-            AdLog.error("", e);
+            AdLogger.logError("", e);
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Calls controller.i(24, true) on start and controller.i(23, true) on every exit except one: an
- * Exception after which condition.a() returns true.
+ * Calls controller.doAction(24, true) on start and controller.doAction(23, true) on every exit
+ * except one: an Exception after which condition.a() returns true.
  */
 public class WatcherThread extends Thread {
     public ThreadCondition condition;
@@ -16,7 +16,7 @@ public class WatcherThread extends Thread {
 
     @Override
     public void run() {
-        this.controller.i(24, true);
+        this.controller.doAction(24, true);
         // While condition.b() is false, it calls condition.d() and sleeps 50 ms. An interrupt
         // during the sleep is caught as an Exception. An OutOfMemoryError skips the a() check.
         while (!this.stopped) {
@@ -27,7 +27,7 @@ public class WatcherThread extends Thread {
                     Thread.sleep(50);
                     continue;
                 }
-                this.controller.i(23, true);
+                this.controller.doAction(23, true);
                 this.controller = null;
                 this.condition = null;
                 return;
@@ -39,8 +39,8 @@ public class WatcherThread extends Thread {
                     return;
                 }
             }
-            this.controller.f().h().g(error, true);
-            this.controller.i(23, true);
+            this.controller.getSystemControl().getErrorHandler().handle(error);
+            this.controller.doAction(23, true);
             this.controller = null;
             this.condition = null;
             break;

@@ -19,8 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Locale;
 
+import unnamed.PageListener;
+
 /** Opens a document for its host and gives the view that shows it. */
-public class DocumentReader {
+public class DocumentReader implements PageListener {
     public static final int ERROR_OPEN = 1;
     private final DocumentView host;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -112,6 +114,7 @@ public class DocumentReader {
         return pageController;
     }
 
+    @Override
     public SystemControl getSystemControl() {
         return systemControl;
     }
@@ -124,6 +127,7 @@ public class DocumentReader {
         return null;
     }
 
+    @Override
     public void doAction(int actionId, Object value) {
     }
 

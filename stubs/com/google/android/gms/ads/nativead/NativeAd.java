@@ -19,6 +19,9 @@ public abstract class NativeAd {
 
     public abstract String getAdvertiser();
 
+    public abstract static class AttributionInfo {
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

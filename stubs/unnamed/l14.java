@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the ads SDK's internal call that fetches the attestation token. The token comes
+ * from Play services' attestation service, which is not here, so the call fails and the provider's
+ * error handler resolves the signal empty.
+ */
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class l14 implements Callable<String> {
+    public final AttestationTokenProvider owner;
+
+    public l14(AttestationTokenProvider owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public String call() {
+        throw new IllegalStateException("No attestation service.");
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's internal component-builder interface that AdRequestBuilder extends. */
+package unnamed;
+
+public interface lr2<T> {
+}

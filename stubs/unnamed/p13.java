@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's internal ad-request component that AdRequestBuilder builds. */
+package unnamed;
+
+public interface p13 {
+}

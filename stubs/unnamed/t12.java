@@ -1,0 +1,7 @@
+/* Stand-in for the ads SDK's internal ad-request service interface that AdRequestClient binds. */
+package unnamed;
+
+import android.os.IInterface;
+
+public interface t12 extends IInterface {
+}
