@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 
-import unnamed.DocUtils;
 import unnamed.FileCache;
 import unnamed.FileItem;
 import unnamed.FileOpenHelper;
@@ -40,10 +39,7 @@ public class DocumentListsTest {
 
     @Before
     public void scanDocuments() throws Exception {
-        Host.freshStorage();
-        DocUtils.currentPath = "START";
-        DocUtils.currentName = "";
-        Host.setAllFilesAccess(true);
+        Host.freshDevice();
         report = Host.putFile("Docs/report.pdf", "%PDF");
         Host.putFile("Docs/archive.pdf", "%PDF-longer");
         Host.putFile("Work/plan.docx", "doc");

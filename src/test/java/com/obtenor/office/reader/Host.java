@@ -81,6 +81,14 @@ public final class Host {
         org.robolectric.shadows.ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
     }
 
+    /** Fresh storage, all-files access granted, and the file browser back at its start. */
+    public static void freshDevice() throws java.io.IOException {
+        freshStorage();
+        setAllFilesAccess(true);
+        unnamed.DocUtils.currentPath = "START";
+        unnamed.DocUtils.currentName = "";
+    }
+
     /** Writes a PDF with one page a text, protected by password unless it is null. */
     public static java.io.File putPdf(String path, String password, String... pages) throws Exception {
         java.io.File file = new java.io.File(Environment.getExternalStorageDirectory(), path);

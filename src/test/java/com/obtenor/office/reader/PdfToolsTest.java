@@ -50,10 +50,7 @@ public class PdfToolsTest {
 
     @Before
     public void storage() throws Exception {
-        Host.freshStorage();
-        Host.setAllFilesAccess(true);
-        DocUtils.currentPath = "START";
-        DocUtils.currentName = "";
+        Host.freshDevice();
         folder = new File(Environment.getExternalStorageDirectory(), "Document Reader");
         folder.mkdirs();
     }

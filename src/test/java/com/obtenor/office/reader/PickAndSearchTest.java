@@ -26,7 +26,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.zip.ZipFile;
 
-import unnamed.DocUtils;
 import unnamed.FileCache;
 import unnamed.FileItem;
 
@@ -42,10 +41,7 @@ public class PickAndSearchTest {
 
     @Before
     public void scanDocuments() throws Exception {
-        Host.freshStorage();
-        DocUtils.currentPath = "START";
-        DocUtils.currentName = "";
-        Host.setAllFilesAccess(true);
+        Host.freshDevice();
         Host.putPdf("Docs/report.pdf", null, "Report");
         Host.putFile("Docs/notes.txt", "notes");
         Host.putFile("Work/plan.docx", "doc");

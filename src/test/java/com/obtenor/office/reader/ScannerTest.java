@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.File;
 
 import unnamed.AppLaunchCounter;
-import unnamed.DocUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +42,7 @@ public class ScannerTest {
 
     @Before
     public void device() throws Exception {
-        Host.freshStorage();
-        Host.setAllFilesAccess(true);
-        DocUtils.currentPath = "START";
+        Host.freshDevice();
         AppLaunchCounter.setConsentAccepted(app, true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();

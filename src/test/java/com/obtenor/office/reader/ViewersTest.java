@@ -37,10 +37,7 @@ public class ViewersTest {
 
     @Before
     public void storage() throws Exception {
-        Host.freshStorage();
-        Host.setAllFilesAccess(true);
-        DocUtils.currentPath = "START";
-        DocUtils.currentName = "";
+        Host.freshDevice();
     }
 
     private Intent open(Class<?> viewer, File file) {
