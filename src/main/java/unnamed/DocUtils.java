@@ -729,8 +729,9 @@ public class DocUtils {
         return parent != null && parent.createDirectory(dir.getName()) != null;
     }
 
-    public static boolean createDirectory(Context context, File parent, String name) {
-        return makeDirectory(context, new File(parent, name), name);
+    /** Makes dir, the folder to create (its parent joined with name). */
+    public static boolean createDirectory(Context context, File dir, String name) {
+        return makeDirectory(context, dir, name);
     }
 
     public static void copy(String inputPath, String outputPath) throws IOException {

@@ -62,8 +62,9 @@ public class FileItem {
         this.title = title;
     }
 
+    /** The extension the scan set, or for a recent file (which has none set) its name's, in lower case. */
     public String getExtension() {
-        return extension;
+        return extension != null || name == null ? extension : DocUtils.getFileExtension(name).toLowerCase(java.util.Locale.ROOT);
     }
 
     public void setExtension(String extension) {

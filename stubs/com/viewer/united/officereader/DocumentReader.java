@@ -44,6 +44,11 @@ public class DocumentReader implements PageListener {
         return host;
     }
 
+    /** Runs the callback on the main thread after the current call returns, as the engine's callbacks come. */
+    void post(Runnable callback) {
+        main.post(callback);
+    }
+
     public void setBitmapCallback(BitmapCallback callback) {
         bitmapCallback = callback;
     }

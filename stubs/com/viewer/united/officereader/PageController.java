@@ -41,11 +41,12 @@ public class PageController {
         return match;
     }
 
+    /** Jumps to the page; the host hears of the page change after the jump has returned. */
     public void goToPage(int page) {
         if (reader.getActiveReader() instanceof PaginatedReader) {
             PaginatedReader paginated = (PaginatedReader) reader.getActiveReader();
             paginated.setSlideIndex(page - 1);
-            reader.getHost().updatePageNumber(paginated.getPageIndex() + 1, paginated.getPageCount());
+            reader.post(() -> reader.getHost().updatePageNumber(paginated.getPageIndex() + 1, paginated.getPageCount()));
         }
     }
 

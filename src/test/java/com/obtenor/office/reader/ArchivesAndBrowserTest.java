@@ -193,7 +193,7 @@ public class ArchivesAndBrowserTest {
         android.app.Dialog folder = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) folder.findViewById(R.id.nameInput)).setText("Letters");
         folder.findViewById(R.id.confirmButton).performClick();
-        assertTrue(new File(root, "Work/Letters").isDirectory());
+        assertEquals(0, new File(root, "Work/Letters").list().length);
         assertTrue(new File(root, "Docs/notes.txt").exists());
         assertEquals(2, work.adapter.getCount());
     }

@@ -14,6 +14,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.obtenor.office.reader.pdfoption.AddPDFPasswordActivity;
 import com.obtenor.office.reader.pdfoption.CompressPDFActivity;
 import com.obtenor.office.reader.pdfoption.ImageToPdfActivity;
+import com.obtenor.office.reader.pdfoption.ImageViewActivity;
 import com.obtenor.office.reader.pdfoption.MergePDFActivity;
 import com.obtenor.office.reader.pdfoption.MyPDFCreationActivity;
 import com.obtenor.office.reader.pdfoption.PDFtoImagesActivity;
@@ -221,6 +222,9 @@ public class PdfToolsTest {
         String order = text(merged, null);
         assertEquals(3, order.split("\\|").length);
         assertTrue(order, order.indexOf("First") < order.indexOf("Third"));
+        SearchViewActivity pick = Robolectric.buildActivity(SearchViewActivity.class,
+                new Intent(app, SearchViewActivity.class).putExtra("type", "multiselectpick")).setup().get();
+        Host.waitFor(() -> pick.items.stream().anyMatch(item -> ((unnamed.FileItem) item).getPath().equals(merged.getPath())));
     }
 
     @Test
@@ -267,6 +271,11 @@ public class PdfToolsTest {
         Host.waitFor(() -> pages.getAdapter().getItemCount() == 2);
         File cache = new File(DocUtils.getCacheFolderPath(tool));
         assertEquals(2, cache.listFiles((dir, name) -> name.endsWith(".png")).length);
+        Host.layOut(pages);
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ImageViewActivity page = Robolectric.buildActivity(ImageViewActivity.class, shadowOf(tool).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.saveButton).performClick();
+        assertEquals(1, folder.listFiles((dir, name) -> name.matches("save_\\d{3}\\.png")).length);
     }
 
     @Test

@@ -130,6 +130,8 @@ public class ViewersTest {
         Intent rotate = next();
         assertEquals(RotateWordandSlideActivity.class.getName(), rotate.getComponent().getClassName());
         assertEquals(notes.getPath(), rotate.getStringExtra("filepath"));
+        RotateWordandSlideActivity rotated = Robolectric.buildActivity(RotateWordandSlideActivity.class, rotate).setup().get();
+        Host.waitFor(() -> rotated.pageLoaded && rotated.pageIndicator.getText().toString().equals("1 / 1"));
     }
 
     @Test
@@ -149,5 +151,7 @@ public class ViewersTest {
         Robolectric.buildActivity(ReadIntermediateDocumentActivity.class, other).setup();
         Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout) != null);
         assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(app.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(Host.putFile("Download/prices.csv", "a,b")), "text/csv"), 0).isEmpty());
     }
 }
