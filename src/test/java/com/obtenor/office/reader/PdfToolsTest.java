@@ -126,7 +126,7 @@ public class PdfToolsTest {
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         home.findViewById(R.id.tool_images_to_pdf).performClick();
         ImageToPdfActivity tool = Robolectric.buildActivity(ImageToPdfActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        tool.findViewById(R.id.cardSelectImages).performClick();
+        Host.tap(tool.findViewById(R.id.cardSelectImages));
         runStarted(tool);
         Host.waitFor(() -> tool.imageList.size() == 2);
 
@@ -139,7 +139,10 @@ public class PdfToolsTest {
         runStarted(tool);
         assertTrue(tool.imageList.get(0).getFilePath().startsWith(DocUtils.getExternalCachePath(tool)));
 
-        tool.findViewById(R.id.btnConvertToPDF).performClick();
+        Host.tap(tool.findViewById(R.id.addMoreImage));
+        assertEquals(com.nileshp.multiphotopicker.photopicker.activity.PickImageActivity.class.getName(),
+                shadowOf(tool).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Host.tap(tool.findViewById(R.id.btnConvertToPDF));
         Dialog options = dialogWith(R.id.qualityMin);
         ((EditText) options.findViewById(R.id.fileNameInput)).setText("pictures");
         options.findViewById(R.id.passwordCheckbox).performClick();
@@ -167,7 +170,7 @@ public class PdfToolsTest {
         Dialog ask = dialogWith(R.id.passwordField);
         ((EditText) ask.findViewById(R.id.passwordField)).setText("9876");
         ((EditText) ask.findViewById(R.id.fileNameField)).setText("locked");
-        ask.findViewById(R.id.unlockButton).performClick();
+        Host.tap(ask.findViewById(R.id.unlockButton));
         File locked = new File(folder, "locked.pdf");
         Host.waitFor(locked::exists);
         assertThrows(BadPasswordException.class, () -> new PdfReader(locked.getPath()));
@@ -180,7 +183,7 @@ public class PdfToolsTest {
         Dialog unlock = dialogWith(R.id.passwordField);
         ((EditText) unlock.findViewById(R.id.passwordField)).setText("9876");
         ((EditText) unlock.findViewById(R.id.fileNameField)).setText("opened");
-        unlock.findViewById(R.id.unlockButton).performClick();
+        Host.tap(unlock.findViewById(R.id.unlockButton));
         File opened = new File(folder, "opened.pdf");
         Host.waitFor(opened::exists);
         assertFalse(new PdfReader(opened.getPath()).isEncrypted());
@@ -190,6 +193,8 @@ public class PdfToolsTest {
     @Test
     public void typedTextBecomesAPdfInTheFontTheCodeSets() throws Exception {
         TexttoPDFActivity tool = Robolectric.buildActivity(TexttoPDFActivity.class).setup().get();
+        Host.tap(tool.findViewById(R.id.inputText));
+        assertTrue(tool.findViewById(R.id.inputText).hasFocus());
         ((EditText) tool.findViewById(R.id.inputText)).setText("Hello text");
         shadowOf(tool).clickMenuItem(R.id.action_done);
         Dialog name = dialogWith(R.id.fileNameInput);
@@ -212,6 +217,7 @@ public class PdfToolsTest {
         paths.add(two.getPath());
         picked(merge, paths);
         assertEquals(2, merge.selectedFiles.size());
+        assertTrue(((androidx.appcompat.widget.Toolbar) merge.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_add).isVisible());
         merge.findViewById(R.id.mergeButton).performClick();
         Dialog options = dialogWith(R.id.radioAscending);
         ((EditText) options.findViewById(R.id.fileNameInput)).setText("together");

@@ -105,7 +105,7 @@ public class PickAndSearchTest {
         RecyclerView list = folders.get().findViewById(R.id.recyclerView);
         Host.layOut(list);
         assertEquals(3, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+        Host.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout));
         Intent folder = next();
         assertEquals("displaybyfolder", folder.getStringExtra("type"));
         CategorWiseDocument docs = Robolectric.buildActivity(CategorWiseDocument.class, folder).setup().get();

@@ -69,6 +69,8 @@ public class ViewersTest {
 
         RotatePDFActivity rotated = Robolectric.buildActivity(RotatePDFActivity.class, rotate).setup().get();
         Host.waitFor(() -> "report.pdf 2 / 2".contentEquals(rotated.getTitle()));
+        Host.tap(rotated.rotateButton);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, rotated.getRequestedOrientation());
     }
 
     @Test
@@ -132,6 +134,8 @@ public class ViewersTest {
         assertEquals(notes.getPath(), rotate.getStringExtra("filepath"));
         RotateWordandSlideActivity rotated = Robolectric.buildActivity(RotateWordandSlideActivity.class, rotate).setup().get();
         Host.waitFor(() -> rotated.pageLoaded && rotated.pageIndicator.getText().toString().equals("1 / 1"));
+        Host.tap(rotated.backButton);
+        assertTrue(rotated.isFinishing());
     }
 
     @Test
