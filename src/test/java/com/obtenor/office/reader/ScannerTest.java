@@ -60,7 +60,8 @@ public class ScannerTest {
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
         home.findViewById(R.id.tool_doc_scanner).performClick();
         DSFolderActivity folders = start(DSFolderActivity.class, shadowOf(app).getNextStartedActivity());
-        folders.findViewById(R.id.fabScan).performClick();
+        assertEquals(android.view.View.VISIBLE, folders.binding.contentInclude.emptyView.getVisibility());
+        Host.tap(folders.findViewById(R.id.fabScan));
         DSCameraActivity camera = start(DSCameraActivity.class, shadowOf(app).getNextStartedActivity());
         camera.findViewById(R.id.fabCapture).performClick();
         Host.waitFor(() -> camera.capturedFiles.size() == 1);
@@ -72,6 +73,7 @@ public class ScannerTest {
         DSFolderActivity list = Robolectric.buildActivity(DSFolderActivity.class).setup().get();
         assertEquals(1, list.folders.size());
         assertEquals(2, list.folders.get(0).getFileCount());
+        assertEquals(android.view.View.GONE, list.binding.contentInclude.emptyView.getVisibility());
         return list;
     }
 

@@ -42,5 +42,6 @@ public class DSFolderActivity extends BaseActivity {
         folders.clear();
         folders.addAll(new DocumentScannerDatabase(this).getFolders());
         binding.contentInclude.recyclerView.getAdapter().notifyDataSetChanged();
+        binding.contentInclude.emptyView.setVisibility(folders.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }
