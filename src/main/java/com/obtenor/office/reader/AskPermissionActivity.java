@@ -67,9 +67,12 @@ public class AskPermissionActivity extends BaseActivity {
     public ActivityAskPermissionBinding binding;
 
     /**
-     * Checks only the legacy WRITE_EXTERNAL_STORAGE permission, not all-files access.
+     * From API 30 all-files access is required. Earlier versions check WRITE_EXTERNAL_STORAGE.
      */
     public final boolean hasStoragePermission() {
+        if (VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return Environment.isExternalStorageManager();
+        }
         return checkCallingOrSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED;
@@ -109,6 +112,7 @@ public class AskPermissionActivity extends BaseActivity {
                     }
                     Intent intent = new Intent(AskPermissionActivity.this, StartActivity.class);
                     startActivity(intent);
+                    finish();
                 } else {
                     if (loadTask != null) {
                         loadTask.cancel(true);
@@ -124,7 +128,11 @@ public class AskPermissionActivity extends BaseActivity {
                 FileCache.files.clear();
             }
         };
-        // The task handle is kept so that onBackPressed and the callback can cancel it.
+        // The task handle is kept so that onBackPressed and the callback can cancel it. On a return
+        // from the settings screen onStart and onActivityResult both load; one search is enough.
+        if (loadTask != null) {
+            return;
+        }
         loadTask = new SearchTask(callback, this, "", false, "splash_loading").execute();
     }
 

@@ -779,14 +779,17 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
          * of the same name is overwritten by FileOutputStream.
          */
         public String doInBackground(Void... voidArr) {
-            createZipFile(files, Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + zipName + ".zip");
-            return "";
+            return createZipFile(files, Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + zipName + ".zip") ? "" : null;
         }
 
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
+            }
+            if (str == null) {
+                Toast.makeText(context, R.string.create_error, Toast.LENGTH_SHORT).show();
+                return;
             }
             // Scanning the new archive makes it visible to other apps through the media store.
             MediaScanClient mediaScanClient = new MediaScanClient(Environment.getExternalStorageDirectory() + DocUtils.appFolderName + "/" + zipName + ".zip");
@@ -801,30 +804,30 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
     /**
      * Entries are stored flat under the name after the last '/'. Two selected files with the same
      * name in different folders would give a duplicate entry name, which ZipOutputStream rejects
-     * with an exception; the catch below swallows it. Data is copied 2048 bytes at a time, so a
-     * 5000-byte file is read as 2048, 2048 and 904 bytes.
+     * with an exception; the catch below reports it as false. Data is copied 2048 bytes at a
+     * time, so a 5000-byte file is read as 2048, 2048 and 904 bytes.
      */
-    public void createZipFile(String[] strArr, String str) {
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(str);
-            ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));
+    public boolean createZipFile(String[] strArr, String str) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(str);
+             ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream))) {
             byte[] bArr = new byte[2048];
             for (int i = 0; i < strArr.length; i++) {
-                FileInputStream fileInputStream = new FileInputStream(strArr[i]);
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 2048);
-                zipOutputStream.putNextEntry(new ZipEntry(strArr[i].substring(strArr[i].lastIndexOf("/") + 1)));
-                while (true) {
-                    int read = bufferedInputStream.read(bArr, 0, 2048);
-                    if (read == -1) {
-                        break;
+                try (FileInputStream fileInputStream = new FileInputStream(strArr[i]);
+                     BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 2048)) {
+                    zipOutputStream.putNextEntry(new ZipEntry(strArr[i].substring(strArr[i].lastIndexOf("/") + 1)));
+                    while (true) {
+                        int read = bufferedInputStream.read(bArr, 0, 2048);
+                        if (read == -1) {
+                            break;
+                        }
+                        zipOutputStream.write(bArr, 0, read);
                     }
-                    zipOutputStream.write(bArr, 0, read);
                 }
-                bufferedInputStream.close();
             }
-            zipOutputStream.close();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -175,11 +175,10 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
             intentFilePath = getIntent().getExtras().getString("filepath");
         }
 
-        String str = intentFilePath;
-        // The "filepath" extra must be present and contain a '.'. A null path or substring(-1)
-        // would throw here, before openDocument can show its error dialog. The suffix compare is
-        // case-sensitive.
-        String str2 = str.substring(str.lastIndexOf("."));
+        String str = intentFilePath == null ? "" : intentFilePath;
+        // Without the "filepath" extra or a '.', no spreadsheet suffix matches, and openDocument
+        // shows its error dialog. The suffix compare is case-sensitive.
+        String str2 = str.substring(Math.max(0, str.lastIndexOf(".")));
         sheetContainer = binding.content.innerLayout;
 
         backgroundLayout = binding.content.backgroundLayout;
@@ -350,6 +349,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
             dialog.setCanceledOnTouchOutside(true);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
+            return;
         }
 
         // Collapses a doubled extension for the listed types only, e.g. "report.xlsx.xlsx" becomes
@@ -554,7 +554,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
                     error = e;
                     break;
                 }
-                // continues into the next case
+                return true;
             case 788529153:
                 try {
                     documentReader.getPageController().findNext();
@@ -834,7 +834,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
                         LinearLayout.LayoutParams.MATCH_PARENT));
 
         String str = filePath;
-        String str2 = str.substring(str.lastIndexOf("."));
+        String str2 = str.substring(Math.max(0, str.lastIndexOf(".")));
         // This relies on onCreateOptionsMenu having already assigned the menu items. Spreadsheets
         // hide the page counter along with the other-app, convert, rotate and print items.
         if (str2.equals(".xls") || str2.equals(".xlsx") || str2.equals(".xlt") || str2.equals(".xltx") || str2.equals(".xltm") || str2.equals(".xlsm")) {

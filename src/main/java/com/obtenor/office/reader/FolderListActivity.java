@@ -61,10 +61,13 @@ public class FolderListActivity extends BaseActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle("");
 
-        FragmentTransaction fg = getSupportFragmentManager().beginTransaction();
-        // The tag "fragment" lets the fragment be found again with findFragmentByTag.
-        fg.add(R.id.fragment, new FolderListFragment(), "fragment");
-        fg.commit();
+        // The tag "fragment" lets the fragment be found again with findFragmentByTag. A recreated
+        // screen gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentTransaction fg = getSupportFragmentManager().beginTransaction();
+            fg.add(R.id.fragment, new FolderListFragment(), "fragment");
+            fg.commit();
+        }
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -112,47 +112,51 @@ public class OpenZipRarActivity extends BaseActivity
         }
 
         if (archive != null) {
-            // An encrypted archive extracts nothing, so onPostExecute finds the directory empty
-            // and hands the file to an external app.
-            try {
-                if (archive.isEncrypted()) {
-                    return;
-                }
-            } catch (RarException e) {
-                return;
-            }
-
-            FileHeader entry = null;
-            while (true) {
-                entry = archive.nextFileHeader();
-                if (entry == null) {
-                    break;
-                }
-
-                if (entry.isEncrypted()) {
-                    continue;
-                }
-
-                // The try is per entry, so one failing entry does not stop the rest.
+            // The archive is closed on every way out, so its file handle is released.
+            try (Archive opened = archive) {
+                // An encrypted archive extracts nothing, so onPostExecute finds the directory empty
+                // and hands the file to an external app.
                 try {
-                    if (entry.isDirectory()) {
-                        createDirectoryEntry(entry, targetDirectory);
-                    } else {
-                        File file = resolveEntryFile(entry, targetDirectory);
-                        if (file != null) {
-                            java.io.FileOutputStream os = new java.io.FileOutputStream(file);
-                            archive.extractFile(entry, os);
-                            os.close();
-                        }
+                    if (archive.isEncrypted()) {
+                        return;
                     }
-                } catch (IOException | RarException ex) {
-                }
-
-                // Cancellation is checked only between entries, so an entry being written always
-                // finishes first.
-                if (mRarTask != null && mRarTask.isCancelled()) {
+                } catch (RarException e) {
                     return;
                 }
+
+                FileHeader entry = null;
+                while (true) {
+                    entry = archive.nextFileHeader();
+                    if (entry == null) {
+                        break;
+                    }
+
+                    if (entry.isEncrypted()) {
+                        continue;
+                    }
+
+                    // The try is per entry, so one failing entry does not stop the rest.
+                    try {
+                        if (entry.isDirectory()) {
+                            createDirectoryEntry(entry, targetDirectory);
+                        } else {
+                            File file = resolveEntryFile(entry, targetDirectory);
+                            if (file != null) {
+                                try (java.io.FileOutputStream os = new java.io.FileOutputStream(file)) {
+                                    archive.extractFile(entry, os);
+                                }
+                            }
+                        }
+                    } catch (IOException | RarException ex) {
+                    }
+
+                    // Cancellation is checked only between entries, so an entry being written always
+                    // finishes first.
+                    if (mRarTask != null && mRarTask.isCancelled()) {
+                        return;
+                    }
+                }
+            } catch (IOException e) {
             }
         }
     }
@@ -610,7 +614,9 @@ public class OpenZipRarActivity extends BaseActivity
                 // The total comes from a separate ZipFile because ZipInputStream cannot count
                 // entries in advance. An empty archive never enters the loop, so the division
                 // below never runs with zero.
-                int fileCount = new ZipFile(currentZipFile).size();
+                ZipFile counted = new ZipFile(currentZipFile);
+                int fileCount = counted.size();
+                counted.close();
                 int entriesCount = fileCount;
                 while ((ze = zis.getNextEntry()) != null) {
                     // Multiplying before dividing keeps integer precision. For the 3rd of 8

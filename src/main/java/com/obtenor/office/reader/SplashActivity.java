@@ -214,7 +214,11 @@ public class SplashActivity extends BaseActivity {
                             TimerTask task = new TimerTask() {
                                 @Override
                                 public void run() {
-                                    runOnUiThread(SplashActivity.this::goToStart);
+                                    runOnUiThread(() -> {
+                                        if (!cancelled) {
+                                            goToStart();
+                                        }
+                                    });
                                 }
                             };
                             timer.schedule(task, minSplashDuration - duration);

@@ -381,7 +381,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         super.onActivityResult(requestCode, resultCode, data);
         // Parsed before the branch on resultCode and used only in the else branch.
         IntentResult mScanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-        if (requestCode == 42) {
+        if (requestCode == 42 && resultCode == RESULT_OK) {
             Uri treeUri = data.getData();
             DocUtils.saveTreeUri(context, treeUri);
             // Persistable URI grants exist only from API 19.

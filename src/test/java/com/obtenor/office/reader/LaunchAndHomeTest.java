@@ -94,15 +94,38 @@ public class LaunchAndHomeTest {
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         Intent ask = nextStarted();
         assertEquals(AskPermissionActivity.class.getName(), ask.getComponent().getClassName());
-        AskPermissionActivity screen = Robolectric.buildActivity(AskPermissionActivity.class, ask).setup().get();
+        ActivityController<AskPermissionActivity> controller = Robolectric.buildActivity(AskPermissionActivity.class, ask).setup();
+        AskPermissionActivity screen = controller.get();
         screen.binding.content.requestButton.performClick();
         Intent settings = nextStarted();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
 
+        // Back from the settings screen: the screen starts again, then gets the result.
         Host.setAllFilesAccess(true);
+        controller.pause().stop().restart().start();
         shadowOf(screen).receiveResult(settings, Activity.RESULT_OK, null);
+        controller.resume();
         assertEquals(StartActivity.class.getName(), waitForStart().getComponent().getClassName());
         assertEquals(4, FileCache.files.size());
+        assertTrue(screen.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(null, nextStarted());
+
+        // The screen brought back when access is already held goes home by itself.
+        Robolectric.buildActivity(AskPermissionActivity.class, ask).setup();
+        assertEquals(StartActivity.class.getName(), waitForStart().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheSplashWhileItWaitsKeepsTheAppFromGoingHome() throws Exception {
+        Host.setAllFilesAccess(true);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Host.waitFor(() -> new File(Environment.getExternalStorageDirectory(), "Document Reader").isDirectory());
+        splash.onBackPressed();
+        Thread.sleep(3500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, nextStarted());
     }
 
     @Test

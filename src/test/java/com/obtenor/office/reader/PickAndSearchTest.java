@@ -86,6 +86,12 @@ public class PickAndSearchTest {
         try (ZipFile archive = new ZipFile(zip)) {
             assertEquals(2, archive.size());
         }
+        all.onActionItemClicked(all.actionMode, all.actionMode.getMenu().findItem(R.id.menu_zip));
+        name = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) name.findViewById(R.id.fileNameInput)).setText("no folder/bundle");
+        name.findViewById(R.id.btnOk).performClick();
+        Host.waitFor(() -> app.getString(R.string.create_error).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ShadowDialog.getLatestDialog().findViewById(R.id.btnOpen));
 
         java.util.List<String> chosen = new ArrayList<>();
         for (Object id : all.adapter.getSelectedIds()) {
@@ -102,6 +108,8 @@ public class PickAndSearchTest {
     @Test
     public void theFolderListOpensAFoldersDocuments() {
         ActivityController<FolderListActivity> folders = Robolectric.buildActivity(FolderListActivity.class).setup();
+        folders.recreate();
+        assertEquals(1, folders.get().getSupportFragmentManager().getFragments().size());
         RecyclerView list = folders.get().findViewById(R.id.recyclerView);
         Host.layOut(list);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -185,18 +193,27 @@ public class PickAndSearchTest {
         assertTrue(picked.getPath().endsWith("report.pdf"));
     }
 
+    private static Intent shortcutTo(String path) {
+        return new Intent(RuntimeEnvironment.getApplication(), OpenShortcutActivity.class).setAction(Intent.ACTION_MAIN)
+                .putExtra("file_path", new File(android.os.Environment.getExternalStorageDirectory(), path).getPath());
+    }
+
     @Test
-    public void aPinnedShortcutOpensItsFileInItsViewer() {
-        Intent shortcut = new Intent(app, OpenShortcutActivity.class).setAction(Intent.ACTION_MAIN)
-                .putExtra("file_path", new File(android.os.Environment.getExternalStorageDirectory(), "Work/plan.docx").getPath());
-        Robolectric.buildActivity(OpenShortcutActivity.class, shortcut).setup();
-        Intent viewer = null;
-        long end = System.currentTimeMillis() + 8000;
-        while (viewer == null && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            viewer = next();
-        }
-        assertEquals(DocumentReadActivity.class.getName(), viewer.getComponent().getClassName());
-        assertTrue(viewer.getStringExtra("filepath").endsWith("plan.docx"));
+    public void aPinnedShortcutOpensItsFileInItsViewerOnceAndRefusesAnUnknownType() throws Exception {
+        // With the legacy write permission held, onStart and the check posted by onCreate both open.
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(OpenShortcutActivity.class, shortcutTo("Work/plan.docx")).setup();
+        Intent[] viewer = new Intent[1];
+        Host.waitFor(() -> (viewer[0] = next()) != null);
+        assertEquals(DocumentReadActivity.class.getName(), viewer[0].getComponent().getClassName());
+        assertTrue(viewer[0].getStringExtra("filepath").endsWith("plan.docx"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, next());
+
+        Host.putFile("Work/plan.xyz", "?");
+        Robolectric.buildActivity(OpenShortcutActivity.class, shortcutTo("Work/plan.xyz")).setup();
+        Host.waitFor(() -> app.getString(R.string.no_open_document_error).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -102,6 +102,20 @@ public class ScannerTest {
     }
 
     @Test
+    public void theCameraStartedWithoutATypeClosesOnBackAndStopsItsSensorWhilePaused() {
+        org.robolectric.android.controller.ActivityController<DSCameraActivity> controller =
+                Robolectric.buildActivity(DSCameraActivity.class, new Intent(app, DSCameraActivity.class)).setup();
+        DSCameraActivity camera = controller.get();
+        org.robolectric.shadows.ShadowSensorManager sensors = shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE));
+        controller.pause();
+        assertTrue(!sensors.hasListener(camera));
+        controller.resume();
+        assertTrue(sensors.hasListener(camera));
+        camera.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(camera.isFinishing());
+    }
+
+    @Test
     public void aScanIsSharedAsAPdf() throws Exception {
         DSFolderActivity list = scanTwoPages();
         rowMenu(list, R.id.item_share);

@@ -112,11 +112,11 @@ public class ViewersTest {
         assertEquals(1, AppLaunchCounter.getLastPage(app, notes.getPath()));
 
         assertTrue(reader.handleEvent(788529152, "beta"));
-        assertEquals(17, reader.getPageController().getMatchIndex());
-        reader.getPageController().findPrevious();
         assertEquals(6, reader.getPageController().getMatchIndex());
         reader.getPageController().findNext();
         assertEquals(17, reader.getPageController().getMatchIndex());
+        reader.getPageController().findPrevious();
+        assertEquals(6, reader.getPageController().getMatchIndex());
 
         shadowOf(reader).clickMenuItem(R.id.convert_toPDF);
         File pdf = new File(android.os.Environment.getExternalStorageDirectory(), "Document Reader/notes.txt.pdf");
@@ -136,6 +136,22 @@ public class ViewersTest {
         Host.waitFor(() -> rotated.pageLoaded && rotated.pageIndicator.getText().toString().equals("1 / 1"));
         Host.tap(rotated.backButton);
         assertTrue(rotated.isFinishing());
+    }
+
+    @Test
+    public void aDocumentViewerWithoutItsFileShowsTheErrorDialogAndOneWithoutADotOpens() throws Exception {
+        for (Class<? extends android.app.Activity> viewer : java.util.Arrays.asList(DocumentReadActivity.class, RotateWordandSlideActivity.class)) {
+            android.app.Activity screen = Robolectric.buildActivity(viewer, new Intent(app, viewer).setAction("a")).setup().get();
+            Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout).performClick();
+            assertTrue(screen.isFinishing());
+            ShadowDialog.reset();
+        }
+        File readme = Host.putFile("Docs/README", "read me");
+        DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, open(DocumentReadActivity.class, readme)).setup().get();
+        Host.waitFor(() -> reader.lastPage.getText().toString().equals("1 / 1"));
+        RotateWordandSlideActivity rotated = Robolectric.buildActivity(RotateWordandSlideActivity.class, open(RotateWordandSlideActivity.class, readme)).setup().get();
+        Host.waitFor(() -> rotated.pageLoaded);
     }
 
     @Test

@@ -109,6 +109,7 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
             Bitmap bmpOriginal;
             fis = new FileInputStream(file);
             bmpOriginal = BitmapFactory.decodeStream(fis, null, options);
+            fis.close();
             ExifInterface exif = new ExifInterface(file.getPath());
             int orientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
@@ -272,7 +273,7 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
      * Otherwise it starts DSSlideShow with the same bundle. The screen finishes in both cases.
      */
     public void finishWithResult() {
-        if (type.equals("file")) {
+        if ("file".equals(type)) {
             Intent i = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("ARRAYLIST", capturedFiles);
@@ -476,7 +477,7 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (type.equals("file")) {
+            if ("file".equals(type)) {
                 Intent i = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ARRAYLIST", "");
@@ -493,8 +494,9 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
     public void onPause() {
         super.onPause();
         releaseCamera();
-        // Stops gauge polling while paused. The accelerometer listener stays registered.
+        // Stops gauge polling and the accelerometer while paused; onResume starts both again.
         handler.removeCallbacks(refreshRunnable);
+        sensorManager.unregisterListener(this);
 
     }
 
@@ -515,6 +517,7 @@ public class DSCameraActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // The camera is reopened on every resume because onPause released it.
         updateCameraFacing();
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
         handler.post(refreshRunnable);
 
     }

@@ -234,7 +234,7 @@ public class RotatePDFActivity extends AppCompatActivity implements OnPageChange
         final EditText passwordInput = dialogLayout.passwordInput;
         RelativeLayout cancelButton = dialogLayout.cancelButton;
         RelativeLayout submitButton = dialogLayout.okButton;
-        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setTransformationMethod(new PasswordTransformationMethod());
 
         final android.app.AlertDialog dialog = builder.create();
@@ -242,6 +242,7 @@ public class RotatePDFActivity extends AppCompatActivity implements OnPageChange
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 finish();
             }
         });

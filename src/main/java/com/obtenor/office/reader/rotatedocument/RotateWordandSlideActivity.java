@@ -316,7 +316,7 @@ public class RotateWordandSlideActivity  extends AppCompatActivity implements Do
             fileName = getIntent().getExtras().getString("filepath");
             savedPage = DocUtils.currentIndex;
         }
-        String ext = fileName.substring(fileName.lastIndexOf("."));
+        String ext = fileName == null ? "" : fileName.substring(Math.max(0, fileName.lastIndexOf(".")));
         launchIntent = getIntent();
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -495,6 +495,7 @@ public class RotateWordandSlideActivity  extends AppCompatActivity implements Do
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialog.show();
+            return;
         }
         String fn = filePath;
         // Doubled extensions are collapsed for the title only, so "report.docx.docx" shows as
@@ -559,7 +560,7 @@ public class RotateWordandSlideActivity  extends AppCompatActivity implements Do
         }
         // Only the exact ".xls" and ".xlsx" suffixes hide the indicator; other spreadsheet
         // suffixes still show it.
-        String ext = filePath.substring(filePath.lastIndexOf("."));
+        String ext = filePath.substring(Math.max(0, filePath.lastIndexOf(".")));
         if (ext.equals(".xls") || ext.equals(".xlsx")) {
             pageIndicator.setVisibility(View.GONE);
         } else {

@@ -53,6 +53,7 @@ public class OpenShortcutActivity extends Activity {
 
     public long startTime;
     public long delayMillis = 3000L;
+    public Timer openTimer;
     public ProgressBar progressBar;
     public String pendingPath = "";
     public ActivityOpenShortcutBinding binding;
@@ -233,6 +234,10 @@ public class OpenShortcutActivity extends Activity {
      * If the intent has no path extra, pendingPath keeps whatever value it already had.
      */
     public final void openPendingFile() {
+        // A file already handed to its viewer is not opened again.
+        if (isFinishing()) {
+            return;
+        }
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey(FileTypeConstants.KEY_FILE_PATH)) {
             pendingPath = getIntent().getExtras().getString(FileTypeConstants.KEY_FILE_PATH);
         }
@@ -243,14 +248,19 @@ public class OpenShortcutActivity extends Activity {
             // waits the remaining 1800 ms.
             long difference = currentDate.getTime() - startDate.getTime();
 
-            // Open at once if the delay has passed or an interstitial is ready, else wait for the rest of the delay
+            // Open at once if the delay has passed or an interstitial is ready, else wait for the rest of the delay.
+            // onStart and the check posted by onCreate both come here; the later call replaces the earlier wait.
+            if (openTimer != null) {
+                openTimer.cancel();
+            }
             if (difference >= delayMillis || AdsHelper.loadedAd != null) {
                 openFile(pendingPath);
             } else {
-                new Timer().schedule(new TimerTask() {
+                openTimer = new Timer();
+                openTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        openFileAtPathFromTimer(OpenShortcutActivity.this, pendingPath);
+                        runOnUiThread(() -> openFileAtPathFromTimer(OpenShortcutActivity.this, pendingPath));
                     }
                 }, delayMillis - difference);
             }
@@ -303,6 +313,15 @@ public class OpenShortcutActivity extends Activity {
         // finishAffinity closes every activity in this task, not just this one.
         super.onBackPressed();
         finishAffinity();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A wait still running would open the viewer after the user left.
+        if (openTimer != null) {
+            openTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
