@@ -100,8 +100,6 @@ public class MergePdfTask extends AsyncTask<String, Void, String> {
             connection.connect();
             DocUtils.addRecentFile(activity, path);
             DocUtils.showSuccessDialog(path, activity);
-            doneMenuItem.setVisible(false);
-            emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 }

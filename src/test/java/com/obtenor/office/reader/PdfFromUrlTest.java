@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,16 @@ public class PdfFromUrlTest {
                 out.write(body);
             }
         });
+        server.createContext("/slow.pdf", exchange -> {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         try {
             PDFDownloadandViewActivity screen = Robolectric.buildActivity(PDFDownloadandViewActivity.class).setup().get();
@@ -62,6 +73,17 @@ public class PdfFromUrlTest {
             Host.waitFor(() -> shown(screen) instanceof ViewPDFFragment);
             PDFView view = ((ViewPDFFragment) shown(screen)).pdfView;
             Host.waitFor(() -> view.getPageCount() == 2);
+
+            // A slow server does not hold up the screen while the document is fetched.
+            PDFDownloadandViewActivity slow = Robolectric.buildActivity(PDFDownloadandViewActivity.class).setup().get();
+            ((EditText) slow.findViewById(R.id.urlInput)).setText("http://127.0.0.1:" + server.getAddress().getPort() + "/slow.pdf");
+            slow.findViewById(R.id.openButton).performClick();
+            Host.waitFor(() -> shown(slow) instanceof ViewPDFFragment);
+            long start = System.nanoTime();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            assertTrue(System.nanoTime() - start < 1_500_000_000L);
+            Host.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.closeLayout) != null);
         } finally {
             server.stop(0);
         }

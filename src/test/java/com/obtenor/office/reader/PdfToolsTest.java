@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,6 +161,32 @@ public class PdfToolsTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("200x200", "100x400")), sizes);
     }
 
+    private void convertImages(ImageToPdfActivity tool, String name) {
+        Host.tap(tool.findViewById(R.id.btnConvertToPDF));
+        Dialog options = dialogWith(R.id.qualityMin);
+        ((EditText) options.findViewById(R.id.fileNameInput)).setText(name);
+        options.findViewById(R.id.okLayout).performClick();
+    }
+
+    @Test
+    public void imagesToPdfSkipsAnImageItCannotReadAndSaysWhenItCannotWrite() throws Exception {
+        image("Pictures/a.jpg", 120, 80);
+        Host.putFile("Pictures/b.png", "not an image");
+        ImageToPdfActivity tool = Robolectric.buildActivity(ImageToPdfActivity.class).setup().get();
+        Host.tap(tool.findViewById(R.id.cardSelectImages));
+        runStarted(tool);
+        Host.waitFor(() -> tool.imageList.size() == 2);
+        shadowOf(tool).clickMenuItem(R.id.short_ascending);
+        convertImages(tool, "readable");
+        File pdf = new File(folder, "readable.pdf");
+        Host.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.fileInfoLayout) != null);
+        assertEquals(1, new PdfReader(pdf.getPath()).getNumberOfPages());
+
+        new File(folder, "blocked.pdf").mkdirs();
+        convertImages(tool, "blocked");
+        Host.waitFor(() -> app.getString(R.string.create_error).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void addingAPasswordWritesAnEncryptedCopyAndRemovingItWritesAnOpenOne() throws Exception {
         File plain = Host.putPdf("Docs/plain.pdf", null, "Plain words");
@@ -204,6 +231,23 @@ public class PdfToolsTest {
         Host.waitFor(pdf::exists);
         assertEquals("Hello text|", text(pdf, null));
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("/Courier"));
+
+        // A password typed and then unticked is not used; a file that cannot be written is not saved.
+        shadowOf(tool).clickMenuItem(R.id.action_done);
+        name = dialogWith(R.id.fileNameInput);
+        ((EditText) name.findViewById(R.id.fileNameInput)).setText("open");
+        name.findViewById(R.id.passwordCheckBox).performClick();
+        ((EditText) name.findViewById(R.id.passwordInput)).setText("1234");
+        name.findViewById(R.id.passwordCheckBox).performClick();
+        name.findViewById(R.id.confirmButton).performClick();
+        assertFalse(new PdfReader(new File(folder, "open.pdf").getPath()).isEncrypted());
+        new File(folder, "blocked.pdf").mkdirs();
+        shadowOf(tool).clickMenuItem(R.id.action_done);
+        name = dialogWith(R.id.fileNameInput);
+        ((EditText) name.findViewById(R.id.fileNameInput)).setText("blocked");
+        name.findViewById(R.id.confirmButton).performClick();
+        assertEquals(app.getString(R.string.create_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(name, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -228,6 +272,21 @@ public class PdfToolsTest {
         String order = text(merged, null);
         assertEquals(3, order.split("\\|").length);
         assertTrue(order, order.indexOf("First") < order.indexOf("Third"));
+        assertEquals(android.view.View.VISIBLE, merge.emptyLayout.getVisibility());
+        assertEquals(android.view.View.GONE, merge.listLayout.getVisibility());
+        assertFalse(merge.doneMenuItem.isVisible());
+
+        // The order the dialog shows when it opens, descending, is the one used.
+        merge.findViewById(R.id.addFileCard).performClick();
+        picked(merge, paths);
+        shadowOf(merge).clickMenuItem(R.id.action_done);
+        options = dialogWith(R.id.radioAscending);
+        ((EditText) options.findViewById(R.id.fileNameInput)).setText("reversed");
+        options.findViewById(R.id.confirmButton).performClick();
+        File reversed = new File(folder, "reversed.pdf");
+        Host.waitFor(() -> reversed.exists() && reversed.length() > 0 && ShadowDialog.getLatestDialog().findViewById(R.id.openButton) != null);
+        order = text(reversed, null);
+        assertTrue(order, order.indexOf("Third") < order.indexOf("First"));
         SearchViewActivity pick = Robolectric.buildActivity(SearchViewActivity.class,
                 new Intent(app, SearchViewActivity.class).putExtra("type", "multiselectpick")).setup().get();
         Host.waitFor(() -> pick.items.stream().anyMatch(item -> ((unnamed.FileItem) item).getPath().equals(merged.getPath())));
@@ -262,6 +321,18 @@ public class PdfToolsTest {
         File small = new File(folder, "small.pdf");
         Host.waitFor(() -> small.exists() && ShadowDialog.getLatestDialog().findViewById(R.id.fileInfoText) != null);
         assertTrue(small.length() < photo.length());
+
+        File broken = Host.putFile("Docs/broken.pdf", "not a pdf");
+        CompressPDFActivity again = Robolectric.buildActivity(CompressPDFActivity.class).setup().get();
+        again.findViewById(R.id.selectFileCard).performClick();
+        picked(again, broken.getPath());
+        again.findViewById(R.id.compressCard).performClick();
+        options = dialogWith(R.id.qualityMin);
+        ((EditText) options.findViewById(R.id.fileNameInput)).setText("failed");
+        options.findViewById(R.id.okLayout).performClick();
+        Host.waitFor(() -> app.getString(R.string.create_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(folder, "failed.pdf").exists());
+        assertEquals(null, ShadowDialog.getLatestDialog().findViewById(R.id.fileInfoText));
     }
 
     @Test
@@ -277,11 +348,53 @@ public class PdfToolsTest {
         Host.waitFor(() -> pages.getAdapter().getItemCount() == 2);
         File cache = new File(DocUtils.getCacheFolderPath(tool));
         assertEquals(2, cache.listFiles((dir, name) -> name.endsWith(".png")).length);
+        assertEquals(android.view.View.GONE, tool.findViewById(R.id.progressBar).getVisibility());
         Host.layOut(pages);
         pages.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ImageViewActivity page = Robolectric.buildActivity(ImageViewActivity.class, shadowOf(tool).getNextStartedActivity()).setup().get();
+        Intent shown = shadowOf(tool).getNextStartedActivity();
+        for (int number = 100; number <= 999; number++) {
+            java.nio.file.Files.write(new File(folder, "save_" + number + ".png").toPath(), new byte[]{1});
+        }
+        ImageViewActivity page = Robolectric.buildActivity(ImageViewActivity.class, shown).setup().get();
         page.findViewById(R.id.saveButton).performClick();
-        assertEquals(1, folder.listFiles((dir, name) -> name.matches("save_\\d{3}\\.png")).length);
+        assertEquals(901, folder.listFiles((dir, name) -> name.startsWith("save_")).length);
+        assertTrue(folder.listFiles((dir, name) -> name.matches("save_\\d{3}\\.png") && new File(dir, name).length() == 1).length == 900);
+
+        // The saved dialog shows only for a copy that was made.
+        Dialog saved = ShadowDialog.getLatestDialog();
+        new File(page.imagePath).delete();
+        page.findViewById(R.id.saveButton).performClick();
+        assertEquals(app.getString(R.string.save_image_to_gallery_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(saved, ShadowDialog.getLatestDialog());
+
+        // One tap on the card clears the finished conversion; the toolbar's back clears the cache.
+        while (shadowOf(tool).getNextStartedActivityForResult() != null) {
+            // the screens started so far
+        }
+        tool.findViewById(R.id.selectCard).performClick();
+        assertEquals(0, pages.getAdapter().getItemCount());
+        assertEquals(null, shadowOf(tool).getNextStartedActivityForResult());
+        Host.putPdf("Docs/more.pdf", null, "More");
+        tool.findViewById(R.id.selectCard).performClick();
+        picked(tool, new File(Environment.getExternalStorageDirectory(), "Docs/more.pdf").getPath());
+        Host.waitFor(() -> pages.getAdapter().getItemCount() == 1);
+        androidx.appcompat.widget.Toolbar bar = tool.findViewById(R.id.toolbar);
+        for (int child = 0; child < bar.getChildCount(); child++) {
+            if (bar.getChildAt(child) instanceof android.widget.ImageButton) {
+                bar.getChildAt(child).performClick();
+            }
+        }
+        assertEquals(0, cache.listFiles((dir, name) -> name.endsWith(".png")).length);
+    }
+
+    @Test
+    public void aDamagedPdfIsReportedAsUnreadableAndNotAskedForAPassword() throws Exception {
+        File broken = Host.putFile("Docs/broken.pdf", "not a pdf");
+        PDFtoImagesActivity tool = Robolectric.buildActivity(PDFtoImagesActivity.class).setup().get();
+        tool.findViewById(R.id.selectCard).performClick();
+        picked(tool, broken.getPath());
+        Host.waitFor(() -> app.getString(R.string.pdf_error_message).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.passwordInput) == null);
     }
 
     @Test

@@ -227,7 +227,14 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
             BitmapFactory.Options options2 = new BitmapFactory.Options();
 
             options2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+            Bitmap bitmap;
+            try (FileInputStream input = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(input, null, options2);
+            }
+            // A file the decoder cannot read adds no page.
+            if (bitmap == null) {
+                return;
+            }
             // Turn the image upright according to its EXIF orientation
             if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 bitmap = rotateBitmap(bitmap, 180.0f);
@@ -919,6 +926,8 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         public Context context;
         public ProgressDialog progressDialog;
         public List<String> imagePaths;
+        // Built off the main thread and handed to the grid's list in onPostExecute.
+        public ArrayList<ImageItem> loaded = new ArrayList<>();
 
         public LoadImagesTask(Context contexts, List<String> list) {
             this.context = contexts;
@@ -931,14 +940,15 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                 // Each item's order number is the list size plus one at the moment it is added.
                 // With 3 images already present, the next picks get 4, 5 and so on.
                 // short_import_images sorts by this number.
-                ImageItem imageItem = new ImageItem(fileName, imageList.size() + 1);
-                imageList.add(imageItem);
+                ImageItem imageItem = new ImageItem(fileName, imageList.size() + loaded.size() + 1);
+                loaded.add(imageItem);
             }
             return "";
         }
 
         public void onPostExecute(String str) {
             super.onPostExecute(str);
+            imageList.addAll(loaded);
             if (this.progressDialog != null && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
@@ -985,6 +995,10 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         }
 
         public String doInBackground(ArrayList<ImageItem>... lists) {
+            // The output could not be opened in onPreExecute, so no page is added.
+            if (pdfDocument == null || !pdfDocument.isOpen()) {
+                return null;
+            }
             ArrayList<ImageItem> imageItems = images;
             float size = (float) imageItems.size();
             for (int i = 0; i < imageItems.size(); i++) {
@@ -1004,6 +1018,11 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         }
 
         public void onPostExecute(String str) {
+            if (str == null) {
+                progressDialog.dismiss();
+                Toast.makeText(ImageToPdfActivity.this, R.string.create_error, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Closing the document finishes the PDF file. This must happen before the file is
             // scanned, shared or opened from the success dialog.
             pdfDocument.close();

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -45,25 +46,30 @@ public class ImageViewActivity extends AppCompatActivity {
     public ActivityImageViewBinding binding;
 
     /**
-     * The image is copied to a file named save_ plus a random number from 100 to 999. This gives
-     * at most 900 distinct names in that folder.
+     * The image is copied to a file named save_ plus a random number from 100 to 999, moved on by
+     * one past any number a file in that folder already has, so no earlier save is overwritten.
      */
     public final void saveImage() {
         String mainDir = getResources().getString(R.string.pdf_dir);
         int next = randomInt(100, 999);
         File folder = new File(Environment.getExternalStorageDirectory() + mainDir);
+        while (new File(folder, "save_" + next + ".png").exists()) {
+            next++;
+        }
         String newImageFullPath = folder.toString() + "/save_" + next + ".png";
 
         File imageFile = new File(imagePath);
         File newFile = new File(newImageFullPath);
-        // copyFile swallows every error, so the existence check below decides whether the media
-        // scanner is told about the file.
-        copyFile(imageFile, newFile);
-        if (newFile.exists()) {
+        // copyFile swallows every error and says whether the copy was made; only then is the media
+        // scanner told about the file and the saved dialog shown.
+        if (copyFile(imageFile, newFile)) {
             MediaScanClient mediaScanListener = new MediaScanClient(newFile.toString());
             MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(ImageViewActivity.this, mediaScanListener);
             mediaScanListener.setConnection(mediaScannerConnection);
             mediaScannerConnection.connect();
+        } else {
+            Toast.makeText(this, R.string.save_image_to_gallery_error, Toast.LENGTH_SHORT).show();
+            return;
         }
 
         AlertDialog.Builder builder2 = new AlertDialog.Builder(ImageViewActivity.this);
@@ -171,14 +177,15 @@ public class ImageViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Every exception is ignored. Callers must check the target file to know whether the copy
-     * happened.
+     * Every exception is ignored; the result says whether the copy happened.
      */
-    public static void copyFile(File inputPath, File outputPath) {
+    public static boolean copyFile(File inputPath, File outputPath) {
 
         try {
             DocUtils.copy(inputPath.toString(), outputPath.toString());
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 }

@@ -440,9 +440,12 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         progressDialog.dismiss();
 
         // The list is cleared and the password flag reset whatever the outcome, so the next merge
-        // starts with no files and the flag off.
+        // starts with no files, the empty placeholder and the flag off.
         selectedFiles.clear();
         adapter.notifyDataSetChanged();
+        doneMenuItem.setVisible(false);
+        emptyLayout.setVisibility(View.VISIBLE);
+        listLayout.setVisibility(View.GONE);
         passwordProtected = false;
     }
 

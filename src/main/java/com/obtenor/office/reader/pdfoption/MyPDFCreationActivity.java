@@ -171,7 +171,10 @@ public class MyPDFCreationActivity extends BaseActivity
 
         }
         catch (Exception e)
-        {}
+        {
+            // A folder that cannot be listed shows the empty placeholder rather than a blank screen.
+            emptyLayout.setVisibility(View.VISIBLE);
+        }
 
     }
 

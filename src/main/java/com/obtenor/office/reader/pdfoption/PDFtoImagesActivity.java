@@ -154,7 +154,7 @@ public class PDFtoImagesActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
 
@@ -319,7 +319,8 @@ public class PDFtoImagesActivity extends BaseActivity {
             this.progressDialog.show();
         }
 
-        // Returns true when the PDF cannot be opened without a password.
+        // Returns true when the PDF cannot be opened without a password, null when it cannot be
+        // read at all.
         @Override
         public Boolean doInBackground(Boolean... params) {
             try {
@@ -329,7 +330,7 @@ public class PDFtoImagesActivity extends BaseActivity {
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
-                return true;
+                return null;
             }
         }
 
@@ -339,6 +340,11 @@ public class PDFtoImagesActivity extends BaseActivity {
             this.progressDialog.dismiss();
             // Cleared so onBackPressed does not cancel a task that has already finished.
             PDFtoImagesActivity.this.passwordTask = null;
+            if (needsPassword == null) {
+                Toast.makeText(PDFtoImagesActivity.this, R.string.pdf_error_message, Toast.LENGTH_SHORT).show();
+                PDFtoImagesActivity.this.resetView();
+                return;
+            }
             if (needsPassword) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(PDFtoImagesActivity.this);
                 DialogEnterPasswordBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(PDFtoImagesActivity.this), R.layout.dialog_enter_password, null, false);
@@ -409,7 +415,8 @@ public class PDFtoImagesActivity extends BaseActivity {
             @Override
             public void onComplete() {
                 showResultList();
-                showProgressBar();
+                hideProgressBar();
+                conversionTask = null;
                 resultLayout.setVisibility(View.VISIBLE);
                 initialLayout.setVisibility(View.GONE);
             }
@@ -432,6 +439,7 @@ public class PDFtoImagesActivity extends BaseActivity {
             }
         });
         this.conversionTask = pdfToImagesTask;
+        showProgressBar();
         pdfToImagesTask.execute(new Context[0]);
     }
 

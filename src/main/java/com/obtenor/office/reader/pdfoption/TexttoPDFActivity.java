@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.core.content.FileProvider;
@@ -72,12 +73,15 @@ public class TexttoPDFActivity extends BaseActivity {
      * Writes textString as one Courier paragraph on an A4 page with zero margins to <external
      * storage>/Document Reader/<fileName>.pdf. An empty password leaves the file unencrypted, and
      * password must not be null. Document and I/O exceptions are caught here, and the finally
-     * block always runs.
+     * block always runs: it closes the file and shows the saved dialog, or an error when the PDF
+     * was not written to the end.
      */
     public void createPdf(String textString, String fileName,String password) {
         // Declared outside the try so the finally block can build the path. If the next line
         // throws, that path becomes "/" + fileName + ".pdf".
         String dir="";
+        FileOutputStream output = null;
+        boolean written = false;
         try {
             dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Document Reader";
             File pdfFolder = new File(dir);
@@ -86,7 +90,7 @@ public class TexttoPDFActivity extends BaseActivity {
             }
 
             File file = new File(pdfFolder, fileName + ".pdf");
-            FileOutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
             // The field always holds the document from the most recent call.
             Document document = new Document(PageSize.A4, 0f, 0f, 0f, 0f);
             this.document = document;
@@ -104,6 +108,7 @@ public class TexttoPDFActivity extends BaseActivity {
             document.add(paragraph);
 
             document.close();
+            written = true;
 
 
 
@@ -113,10 +118,16 @@ public class TexttoPDFActivity extends BaseActivity {
         } catch (IOException ex) {
 
         } finally {
-            // Only a file that exists on disk is added to recent files and handed to the media
-            // scanner.
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
+            // Only a file written to the end is added to recent files, handed to the media
+            // scanner and shown as saved.
             File file2 = new File(dir + "/" + fileName + ".pdf");
-            if (file2.exists()) {
+            if (written && file2.exists()) {
                 DocUtils.addRecentFile(this,file2.getAbsolutePath());
 
                 MediaScanClient client = new MediaScanClient(dir+"/" + fileName + ".pdf");
@@ -125,9 +136,10 @@ public class TexttoPDFActivity extends BaseActivity {
                 // scanner once the connection is up.
                 client.setConnection(scanner);
                 scanner.connect();
+                showSuccessDialog(dir+"/" +fileName + ".pdf");
+            } else {
+                Toast.makeText(this, R.string.create_error, Toast.LENGTH_SHORT).show();
             }
-
-            showSuccessDialog(dir+"/" +fileName + ".pdf");
         }
     }
 
@@ -279,7 +291,7 @@ public class TexttoPDFActivity extends BaseActivity {
                             return;
                         } else {
                             dialog.cancel();
-                            createPdf(textInput.getText().toString(), fileNameInput.getText().toString(),passwordInput.getText().toString());
+                            createPdf(textInput.getText().toString(), fileNameInput.getText().toString(),passwordCheckBox.isChecked() ? passwordInput.getText().toString() : "");
                             return;
                         }
                     }

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.StrictMode;
 import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -116,12 +115,6 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
         progressBar.setVisibility(View.VISIBLE);
         pdfView.setVisibility(View.GONE);
 
-        // permitAll lets loadPdf open the URL stream on the main thread; without it the platform
-        // throws NetworkOnMainThreadException there.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
-            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(policy);
-        }
         // Loading is posted to the main thread 50 ms later, and the first attempt uses an empty
         // password.
         android.os.Handler handler  = new android.os.Handler(Looper.getMainLooper());
@@ -182,12 +175,13 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
         final EditText passwordInput = binding.passwordInput;
         final RelativeLayout cancelLayout = binding.cancelButton;
         final RelativeLayout okLayout = binding.okButton;
-        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setTransformationMethod(new PasswordTransformationMethod());
         final AlertDialog dialog = builder.create();
         cancelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 requireActivity().finish();
             }
         });
@@ -228,62 +222,68 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
     }
 
     /**
-     * Opens a new stream from url on every call, including retries with a password. Any exception
-     * while configuring sets loadFailed and shows the error dialog.
+     * Opens a new stream from url on every call, including retries with a password, off the main
+     * thread; the view is configured back on it. A URL that cannot be opened, or any exception
+     * while configuring, sets loadFailed and shows the error dialog.
      */
     public final void loadPdf(String password) {
-        try {
-            if (loadFailed == false) {
-                InputStream input = null;
+        new Thread(() -> {
+            InputStream opened = null;
+            try {
+                opened = new URL(url).openStream();
+            } catch (IOException e) {
+                e.printStackTrace();
+                loadFailed = true;
+            }
+            InputStream input = opened;
+            new android.os.Handler(Looper.getMainLooper()).post(() -> {
                 try {
-                    input = new URL(url).openStream();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    if (loadFailed == false) {
+                        PDFView.Configurator configurator = pdfView.fromStream(input).spacing(4);
+                        configurator.password(password);
+                        PDFView.Configurator config = configurator.onPageChange(ViewPDFFragment.this).onLoad(ViewPDFFragment.this).enableAnnotationRendering(true).onPageError(ViewPDFFragment.this);
+                        config.onError(new OnErrorListener() {
+                            @Override
+                            public void onError(Throwable error) {
+                                // The password case is recognized by this exact message text; any other
+                                // message is treated as fatal.
+                                if ("Password required or incorrect password.".equals(error.getLocalizedMessage())) {
+                                    String textToast = "" + getString(R.string.password_error_messages);
+                                    Toast.makeText(requireActivity(), textToast, Toast.LENGTH_SHORT).show();
+                                    showPasswordDialog();
+                                } else {
+                                    loadFailed = true;
+                                    showErrorIfFailed();
+                                }
+
+                            }
+                        });
+
+                        config.swipeHorizontal(false).scrollHandle(new DefaultScrollHandle(requireActivity()))
+                                .defaultPage(defaultPage).load();
+
+
+                        // Bound to the calling thread's looper, which is the main thread for every caller
+                        // here. The view is shown after 500 ms whether or not loading has finished.
+                        android.os.Handler handler = new android.os.Handler();
+                        handler.postDelayed(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                pdfView.setVisibility(View.VISIBLE);
+                            }
+                        }, 500);
+                    } else {
+                        showErrorIfFailed();
+                    }
+
+                } catch (Exception e) {
+                    loadFailed = true;
+                    showErrorIfFailed();
                 }
 
-                PDFView.Configurator configurator = pdfView.fromStream(input).spacing(4);
-                configurator.password(password);
-                PDFView.Configurator config = configurator.onPageChange(ViewPDFFragment.this).onLoad(ViewPDFFragment.this).enableAnnotationRendering(true).onPageError(ViewPDFFragment.this);
-                config.onError(new OnErrorListener() {
-                    @Override
-                    public void onError(Throwable error) {
-                        // The password case is recognized by this exact message text; any other
-                        // message is treated as fatal.
-                        if (error.getLocalizedMessage().toString().equals("Password required or incorrect password.")) {
-                            String textToast = "" + getString(R.string.password_error_messages);
-                            Toast.makeText(requireActivity(), textToast, Toast.LENGTH_SHORT).show();
-                            showPasswordDialog();
-                        } else {
-                            loadFailed = true;
-                            showErrorIfFailed();
-                        }
-
-                    }
-                });
-
-                config.swipeHorizontal(false).scrollHandle(new DefaultScrollHandle(requireActivity()))
-                        .defaultPage(defaultPage).load();
-
-
-                // Bound to the calling thread's looper, which is the main thread for every caller
-                // here. The view is shown after 500 ms whether or not loading has finished.
-                android.os.Handler handler = new android.os.Handler();
-                handler.postDelayed(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        pdfView.setVisibility(View.VISIBLE);
-                    }
-                }, 500);
-            } else {
-                showErrorIfFailed();
-            }
-
-        } catch (Exception e) {
-            loadFailed = true;
-            showErrorIfFailed();
-        }
-
+            });
+        }).start();
     }
 
 }
