@@ -1,6 +1,7 @@
 /* Stand-in for the ads SDK's mediation rewarded-video listener binder interface. */
 package unnamed;
 
+import android.os.Bundle;
 import android.os.IInterface;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -28,4 +29,6 @@ public interface MediationRewardedVideoAdListener extends IInterface {
     void onVideoCompleted(IObjectWrapper adapter);
 
     void onVideoEnded(IObjectWrapper adapter);
+
+    void onAdMetadataChanged(Bundle metadata);
 }

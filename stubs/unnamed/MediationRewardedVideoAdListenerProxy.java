@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
@@ -84,5 +85,12 @@ public final class MediationRewardedVideoAdListenerProxy extends BinderProxyBase
     @Override
     public void onVideoEnded(IObjectWrapper adapter) {
         send(11, adapter);
+    }
+
+    @Override
+    public void onAdMetadataChanged(Bundle metadata) {
+        Parcel data = obtainData();
+        ParcelUtils.writeParcelable(data, metadata);
+        sendTransaction(12, data);
     }
 }

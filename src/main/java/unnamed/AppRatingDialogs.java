@@ -245,11 +245,14 @@ public class AppRatingDialogs {
     }
 
     /**
-     * If no app handles market: URIs, startActivity throws ActivityNotFoundException to the
-     * caller.
+     * If no app handles market: URIs, the user is told that no store app is installed.
      */
     public static void openMarketPage(Context context) {
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.alldocumentreader.office.fileviewer.pdfreader")));
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.alldocumentreader.office.fileviewer.pdfreader")));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "" + context.getString(R.string.no_google_play_installed), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

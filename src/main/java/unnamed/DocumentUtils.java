@@ -340,14 +340,13 @@ public class DocumentUtils {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                try {
+                // The archive and each entry's output are closed on every way out.
+                try (FileInputStream fileInputStream = new FileInputStream(zipPath);
+                     ZipInputStream zipInputStream = new ZipInputStream(fileInputStream)) {
                     String zPath = zipPath;
                     String destination = LibraryPaths.getExtractDirectory();
 
-                    FileInputStream fileInputStream = new FileInputStream(zPath);
-                    ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
-
-                    new ZipFile(zPath).size();
+                    new ZipFile(zPath).close();
 
                     ZipEntry ze;
                     while ((ze = zipInputStream.getNextEntry()) != null) {
@@ -369,19 +368,18 @@ public class DocumentUtils {
                             file2.delete();
                         }
 
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        byte[] buf = new byte[1024];
-                        while (true) {
-                            int read = zipInputStream.read(buf);
-                            if (read == -1) {
-                                break;
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                            byte[] buf = new byte[1024];
+                            while (true) {
+                                int read = zipInputStream.read(buf);
+                                if (read == -1) {
+                                    break;
+                                }
+                                fileOutputStream.write(buf, 0, read);
                             }
-                            fileOutputStream.write(buf, 0, read);
                         }
                         zipInputStream.closeEntry();
-                        fileOutputStream.close();
                     }
-                    zipInputStream.close();
                 } catch (Exception e) {
                 }
                 try {

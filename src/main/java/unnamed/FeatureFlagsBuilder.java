@@ -29,8 +29,7 @@ public final class FeatureFlagsBuilder {
 	}
 
 	public FeatureFlagsBuilder setCacheEnabled(boolean cacheEnabled) {
-		// Always enables the cache, whatever the argument.
-		this.cacheEnabled = true;
+		this.cacheEnabled = cacheEnabled;
 		return this;
 	}
 

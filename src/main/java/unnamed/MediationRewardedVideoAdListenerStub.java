@@ -73,6 +73,7 @@ public abstract class MediationRewardedVideoAdListenerStub extends RemoteStub im
                 break;
             case 12:
                 Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+                onAdMetadataChanged(bundle);
                 break;
             default:
                 return false;

@@ -83,7 +83,14 @@ public class PdfConverter {
             File imageFile = new File(fileModel.getPath());
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bmps = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, o);
+            Bitmap bmps;
+            try (FileInputStream input = new FileInputStream(imageFile)) {
+                bmps = BitmapFactory.decodeStream(input, null, o);
+            }
+            // an image the decoder cannot read adds no page
+            if (bmps == null) {
+                return;
+            }
             switch (orientation) {
 
                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -313,6 +320,10 @@ public class PdfConverter {
 
         @Override
         public String doInBackground(ArrayList<DsFileModel>... voids) {
+            // the output could not be opened in onPreExecute, so no page is added
+            if (pdfDocument == null || !pdfDocument.isOpen()) {
+                return null;
+            }
             ArrayList<DsFileModel> imageArray = images;
             for (int z = 0; z < imageArray.size(); z++) {
                 DsFileModel fileModel = imageArray.get(z);
@@ -330,8 +341,15 @@ public class PdfConverter {
 
         @Override
         public void onPostExecute(String result) {
-            pdfDocument.close();
             progressDialog.dismiss();
+            if (result == null) {
+                Toast.makeText(context, "" + context.getString(R.string.create_error), Toast.LENGTH_SHORT).show();
+                if (listener != null) {
+                    listener.onFailure();
+                }
+                return;
+            }
+            pdfDocument.close();
             if (mode.equals("share")) {
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -347,6 +365,11 @@ public class PdfConverter {
                     listener.onSuccess();
                 }
             } else {
+                // the saved PDF is scanned once it is written
+                MediaScanClient mediaScanListener = new MediaScanClient(outputPath);
+                MediaScannerConnection scannerConnection = new MediaScannerConnection(context, mediaScanListener);
+                mediaScanListener.setConnection(scannerConnection);
+                scannerConnection.connect();
                 if (listener != null) {
                     listener.onSuccess();
                 }
@@ -393,13 +416,6 @@ public class PdfConverter {
                 }
 
                 outputPath = outputFile + "/" + fileName + ".pdf";
-
-                if (outputFile.exists() && mode.equals("save")) {
-                    MediaScanClient mediaScanListener = new MediaScanClient(outputPath);
-                    MediaScannerConnection scannerConnection = new MediaScannerConnection(context, mediaScanListener);
-                    mediaScanListener.setConnection(scannerConnection);
-                    scannerConnection.connect();
-                }
 
                 Image firstImage = Image.getInstance(images.get(0).getPath());
                 pdfDocument = new Document(firstImage);

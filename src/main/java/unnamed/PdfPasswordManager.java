@@ -174,7 +174,9 @@ public class PdfPasswordManager {
     public boolean isEncrypted(String path) {
         try {
             PdfReader reader = new PdfReader(path, ownerPassword.getBytes());
-            return reader.isEncrypted();
+            boolean encrypted = reader.isEncrypted();
+            reader.close();
+            return encrypted;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -255,16 +257,19 @@ public class PdfPasswordManager {
                     tempDir.mkdirs();
                 }
 
+                // An open PDF is printed from its own file, an encrypted one from the decrypted
+                // copy in the cache, once one of the two unlocks has written it.
                 boolean isEncrypted = isEncrypted(path);
-                if (!isEncrypted) {
-                    return;
+                boolean unlocked = true;
+                if (isEncrypted) {
+                    pdfPassword[0] = password;
+                    unlocked = decryptAndSave(path, callback, pdfPassword, formatted, temp);
+                    if (!unlocked) {
+                        unlocked = encryptAndSaveWithPassword(path, callback, pdfPassword, formatted, temp);
+                    }
                 }
-
-                pdfPassword[0] = password;
-                boolean unlocked = decryptAndSave(path, callback, pdfPassword, formatted, temp);
-                if (!unlocked) {
-                    encryptAndSaveWithPassword(path, callback, pdfPassword, formatted, temp);
-                }
+                final boolean printable = unlocked;
+                final String printPath = isEncrypted ? context.getCacheDir() + "/" + formatted : path;
 
                 // Update UI on the main thread
                 handler.post(new Runnable() {
@@ -272,15 +277,20 @@ public class PdfPasswordManager {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        if (!printable) {
+                            Toast.makeText(context, "" + context.getString(R.string.password_error_messages), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
-                        PdfPrintAdapter printAdapter = new PdfPrintAdapter(context,
-                                context.getCacheDir() + "/" + formatted);
+                        PdfPrintAdapter printAdapter = new PdfPrintAdapter(context, printPath);
                         printManager.print("Document", printAdapter, new PrintAttributes.Builder().build());
                     }
                 });
             }
         });
+        // The thread ends once the print job has been prepared.
+        executorService.shutdown();
 
     }
 

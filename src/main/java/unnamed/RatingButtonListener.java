@@ -101,7 +101,11 @@ public final class RatingButtonListener implements View.OnClickListener {
             RatingDialog.alertDialog.dismiss();
         } else {
             // Ratings 4.0, 4.5 and 5.0 open the store listing.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.alldocumentreader.office.fileviewer.pdfreader")));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.alldocumentreader.office.fileviewer.pdfreader")));
+            } catch (android.content.ActivityNotFoundException e) {
+                Toast.makeText(context, "" + context.getString(R.string.no_google_play_installed), Toast.LENGTH_SHORT).show();
+            }
             RatingDialog.alertDialog.dismiss();
             // Marks the prompt as done so showIfDue stops showing it.
             if (RatingDialog.prefsEditor != null) {

@@ -191,6 +191,15 @@ public class LaunchAndHomeTest {
         rating.findViewById(R.id.rateButton).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), nextStarted().getDataString());
 
+        // On a device without a store app the rate button says so.
+        shadowOf(app).checkActivities(true);
+        unnamed.RatingDialog.showDialog(home);
+        rating = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar)).setRating(5);
+        rating.findViewById(R.id.rateButton).performClick();
+        assertEquals(app.getString(R.string.no_google_play_installed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
+
         unnamed.RatingDialog.showDialog(home);
         rating = ShadowDialog.getLatestDialog();
         ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar)).setRating(2);

@@ -99,6 +99,11 @@ public class ScannerTest {
         File pdf = new File(Environment.getExternalStorageDirectory(), "Document Reader/scan.pdf");
         Host.waitFor(() -> pdf.exists() && ShadowDialog.getLatestDialog().findViewById(R.id.fileInfoLayout) != null);
         assertEquals(2, new PdfReader(pdf.getPath()).getNumberOfPages());
+
+        new File(pdf.getParentFile(), "blocked.pdf").mkdirs();
+        rowMenu(list, R.id.item_save_as_pdf);
+        convert("blocked");
+        Host.waitFor(() -> app.getString(R.string.create_error).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -62,6 +62,12 @@ public class ViewersTest {
         Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getScheme());
         shadowOf(viewer).clickMenuItem(R.id.print_file);
+        // An open PDF that reaches the password printer is printed from its own file.
+        DocUtils.currentFilter = "stale";
+        shadowOf(viewer).clickMenuItem(R.id.print_file);
+        Dialog printing = ShadowDialog.getLatestDialog();
+        Host.waitFor(() -> !printing.isShowing());
+        DocUtils.currentFilter = "";
         shadowOf(viewer).clickMenuItem(R.id.rotate_file);
         Intent rotate = next();
         assertEquals(RotatePDFActivity.class.getName(), rotate.getComponent().getClassName());
@@ -88,6 +94,14 @@ public class ViewersTest {
         again.findViewById(R.id.okButton).performClick();
         Host.waitFor(() -> "secret.pdf 1 / 1".contentEquals(viewer.getTitle()));
         assertEquals("4321", DocUtils.currentFilter);
+
+        // Printing with a password that unlocks nothing says so instead of printing a stale copy.
+        DocUtils.currentFilter = "0000";
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(viewer).clickMenuItem(R.id.print_file);
+        Dialog printing = ShadowDialog.getLatestDialog();
+        Host.waitFor(() -> ShadowToast.shownToastCount() > toasts && !printing.isShowing());
+        assertEquals(app.getString(R.string.password_error_messages), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
