@@ -56,7 +56,7 @@ public class DeleteProgressListener implements DeleteFileListener {
                 FileItem fileItem = (FileItem) confirmListener.menuListener.adapter.items.get(i);
                 if (confirmListener.menuListener.item.getPath().equals(fileItem.getPath())) {
                     if (!confirmListener.menuListener.file.exists()) {
-                        if (confirmListener.menuListener.adapter.items.size() > confirmListener.menuListener.position) {
+                        if (confirmListener.menuListener.adapter.items.size() > i) {
                             confirmListener.menuListener.adapter.items.remove(i);
                             confirmListener.menuListener.adapter.notifyDataSetChanged();
                         }

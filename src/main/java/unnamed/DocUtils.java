@@ -563,7 +563,7 @@ public class DocUtils {
             }
         } catch (Exception e) {
         }
-        return lowerStr;
+        return str;
     }
 
     /**

@@ -244,7 +244,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
     }
 
     public boolean copyFile(String src, String dst) {
-        boolean status = true;
+        boolean status = false;
         try {
             if (Environment.getExternalStorageDirectory().canWrite()) {
                 // Example: "/a/b/c.jpg" splits into "/a/b" and "c.jpg". A path with no '/' makes
@@ -259,15 +259,16 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
                     // supplies another destination.
                     destFile = DocumentUtils.createUniqueFile(dst, fileName);
                 }
+                // Only a copy that was made counts; a missing source or unwritable storage is false.
                 if (currentFile.exists()) {
-                    FileInputStream inputStream = new FileInputStream(currentFile);
-                    FileChannel src1 = inputStream.getChannel();
-                    FileOutputStream outputStream = new FileOutputStream(destFile);
-                    FileChannel dst1 = outputStream.getChannel();
-                    // Copies src1.size() bytes starting at offset 0 of the destination.
-                    dst1.transferFrom(src1, 0, src1.size());
-                    src1.close();
-                    dst1.close();
+                    try (FileInputStream inputStream = new FileInputStream(currentFile);
+                         FileOutputStream outputStream = new FileOutputStream(destFile)) {
+                        FileChannel src1 = inputStream.getChannel();
+                        FileChannel dst1 = outputStream.getChannel();
+                        // Copies src1.size() bytes starting at offset 0 of the destination.
+                        dst1.transferFrom(src1, 0, src1.size());
+                    }
+                    status = true;
                 }
 
             }

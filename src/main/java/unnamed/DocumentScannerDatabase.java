@@ -69,6 +69,7 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
                 str = rawQuery.getString(rawQuery.getColumnIndex("path"));
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         if (!str.equals("")) {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             ContentValues contentValues = new ContentValues();
@@ -175,6 +176,7 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
                 arrayList.add(folderItem);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -193,6 +195,7 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
                 arrayList.add(scannedFile);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 

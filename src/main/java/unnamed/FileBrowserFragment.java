@@ -220,8 +220,9 @@ public class FileBrowserFragment extends Fragment {
             public Boolean doInBackground(Void... voids) {
                 boolean allDeleted = true;
                 for (FileItem2 entry : entries) {
-                    lastFile[0] = entry.getFile();
+                    // The write access asked for afterwards is the one of the entry that failed.
                     if (!entry.deleteRecursively(requireActivity())) {
+                        lastFile[0] = entry.getFile();
                         allDeleted = false;
                     }
                 }

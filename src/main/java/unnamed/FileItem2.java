@@ -47,6 +47,11 @@ public class FileItem2 {
     }
 
     public boolean copyTo(FileItem2 destination, boolean move, Context context) {
+        // Pasted into the folder it already lives in, the item stays as it is: writing it onto
+        // itself would empty it.
+        if (new File(destination.file, this.file.getName()).getAbsoluteFile().equals(this.file.getAbsoluteFile())) {
+            return true;
+        }
         if (this.isDirectory()) {
             File destChild = new File(destination.file, this.file.getName());
 

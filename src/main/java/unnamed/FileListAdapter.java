@@ -135,7 +135,8 @@ public class FileListAdapter extends BaseListAdapter<FileItem2, FileListAdapter.
             case "raw": iconView.setImageResource(R.mipmap.raw); break;
             case "zip": iconView.setImageResource(R.mipmap.zip); break;
             case "rar": iconView.setImageResource(R.mipmap.rar); break;
-
+            // A name without an extension gets the plain file icon, not the recycled row's.
+            default: iconView.setImageResource(R.drawable.icon_menu_file_two); break;
         }
     }
 

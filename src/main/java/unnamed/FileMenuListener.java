@@ -77,9 +77,9 @@ public class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
             EditText nameInputEditText = binding.nameInput;
             nameInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
-            // replace removes every ".ext" occurrence, not only the suffix: "a.pdf.pdf" with
-            // extension "pdf" becomes "a".
-            String fileNameWithoutExtension = file.getName().replace("." + extension, "");
+            // Only the ".ext" suffix is removed: "a.pdf.pdf" with extension "pdf" becomes "a.pdf".
+            String fileNameWithoutExtension = file.getName().endsWith("." + extension)
+                    ? file.getName().substring(0, file.getName().length() - extension.length() - 1) : file.getName();
             nameInputEditText.setText(fileNameWithoutExtension);
 
             AppLaunchCounter.getLanguage(adapter.context).equals("ar");

@@ -178,11 +178,10 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
                 }
 
                 if (inputFile.exists()) {
-                    FileChannel fileChannelSrc = new FileInputStream(inputFile).getChannel();
-                    FileChannel fileChannelDst = new FileOutputStream(outputFile).getChannel();
-                    fileChannelDst.transferFrom(fileChannelSrc, 0, fileChannelSrc.size());
-                    fileChannelSrc.close();
-                    fileChannelDst.close();
+                    try (FileChannel fileChannelSrc = new FileInputStream(inputFile).getChannel();
+                         FileChannel fileChannelDst = new FileOutputStream(outputFile).getChannel()) {
+                        fileChannelDst.transferFrom(fileChannelSrc, 0, fileChannelSrc.size());
+                    }
 
                     // The client gets the connection before connect(), so it already holds it when
                     // scanner callbacks arrive.

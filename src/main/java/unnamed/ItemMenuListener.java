@@ -44,7 +44,7 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
         // The PDF callbacks are empty, so nothing here reacts to success or failure. The converter
         // is created only for its effect and is not kept.
         if (item.getItemId() == R.id.item_save_as_pdf) {
-            ArrayList<DsFileModel> mAllList = adapter.fileRepository.getFiles(listItem.getId());
+            ArrayList<DsFileModel> mAllList = adapter.fileRepository.getFiles(folderItem.getId());
             new PdfConverter(adapter.context, new ShareCallback() {
                 @Override
                 public void onFailure() {

@@ -26,11 +26,11 @@ public class RenameDialogConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        dialog.dismiss();
-        // An empty name starts no task.
+        // An empty name starts no task, and the dialog stays open to show the error.
         if (nameInput.getText().toString().length() == 0) {
             nameInput.setError(menuListener.adapter.context.getResources().getString(R.string.valid_file_name_error));
         } else {
+            dialog.dismiss();
             ProgressDialog[] progressDialog = new ProgressDialog[1];
             progressDialog[0] = new ProgressDialog(menuListener.adapter.context);
             RenameFileTask renameFileTask = new RenameFileTask(menuListener.adapter.context, menuListener.file, nameInput.getText().toString(), new RenameProgressListener(this, progressDialog));

@@ -165,6 +165,11 @@ public class ArchivesAndBrowserTest {
         docs.listView.getOnItemLongClickListener().onItemLongClick(docs.listView, null, row(docs, "notes.txt"), 0);
         assertEquals(View.VISIBLE, browser.findViewById(R.id.action_copy).getVisibility());
         browser.findViewById(R.id.action_copy).performClick();
+        // Pasted into its own folder, the file keeps its content.
+        browser.findViewById(R.id.action_paste).performClick();
+        android.app.Dialog pasting = ShadowDialog.getLatestDialog();
+        Host.waitFor(() -> !pasting.isShowing());
+        assertEquals("notes", new String(java.nio.file.Files.readAllBytes(new File(root, "Docs/notes.txt").toPath())));
         browser.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, browser.fragmentStack.size());

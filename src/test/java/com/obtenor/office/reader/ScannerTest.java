@@ -104,6 +104,19 @@ public class ScannerTest {
         rowMenu(list, R.id.item_save_as_pdf);
         convert("blocked");
         Host.waitFor(() -> app.getString(R.string.create_error).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        // A page saved to the gallery says so only when the copy was made.
+        Host.layOut(list.binding.contentInclude.recyclerView);
+        list.binding.contentInclude.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_doc).performClick();
+        com.obtenor.office.reader.documentscanner.DSFileActivity pages = start(com.obtenor.office.reader.documentscanner.DSFileActivity.class, shadowOf(app).getNextStartedActivity());
+        Host.layOut(pages.binding.contentInclude.recyclerView);
+        for (String expected : new String[]{app.getString(R.string.save_image_to_gallery_success), app.getString(R.string.save_image_to_gallery_error)}) {
+            pages.binding.contentInclude.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.moreButton).performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_save_to_gallery));
+            assertEquals(expected, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            new File(pages.files.get(0).getPath()).delete();
+        }
     }
 
     @Test
