@@ -55,13 +55,16 @@ public class PageLoadingView extends PageView {
 
 				@Override
 				protected Void doInBackground(Void... params) {
-					// wait until the model has loaded this page
-					while(pageModel != null && pageIndex >= pageModel.getPageCount()){
+					// wait until the model has loaded this page; the field is read once a round,
+					// since recycling the view clears it on the UI thread
+					DocumentModel model = pageModel;
+					while(model != null && pageIndex >= model.getPageCount()){
 						try {
 							Thread.sleep(200);
 						} catch(Exception e) {
 							break;
 						}
+						model = pageModel;
 					}
 					return null;
 				}
