@@ -152,6 +152,16 @@ public class LaunchAndHomeTest {
         home.binding.contentBinding.searchCardView.performClick();
         assertEquals("search", nextStarted().getStringExtra("type"));
 
+        // The folder picked on the grant dialog is remembered; a closed picker changes nothing.
+        unnamed.DocUtils.showPermissionDialog(home);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGrant).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        android.net.Uri tree = android.provider.DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Docs");
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(tree)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+        assertEquals(tree.toString(), AppLaunchCounter.prefs(app).getString("tree_uri", null));
+
         Host.putFile("New/extra.pdf", "%PDF");
         shadowOf(home).clickMenuItem(R.id.menu_reload);
         Host.waitFor(() -> FileCache.files.size() == 5);
