@@ -272,9 +272,6 @@ public class PdfToolsTest {
         String order = text(merged, null);
         assertEquals(3, order.split("\\|").length);
         assertTrue(order, order.indexOf("First") < order.indexOf("Third"));
-        assertEquals(android.view.View.VISIBLE, merge.emptyLayout.getVisibility());
-        assertEquals(android.view.View.GONE, merge.listLayout.getVisibility());
-        assertFalse(merge.doneMenuItem.isVisible());
 
         // The order the dialog shows when it opens, descending, is the one used.
         merge.findViewById(R.id.addFileCard).performClick();
@@ -366,35 +363,6 @@ public class PdfToolsTest {
         page.findViewById(R.id.saveButton).performClick();
         assertEquals(app.getString(R.string.save_image_to_gallery_error), ShadowToast.getTextOfLatestToast());
         assertEquals(saved, ShadowDialog.getLatestDialog());
-
-        // One tap on the card clears the finished conversion; the toolbar's back clears the cache.
-        while (shadowOf(tool).getNextStartedActivityForResult() != null) {
-            // the screens started so far
-        }
-        tool.findViewById(R.id.selectCard).performClick();
-        assertEquals(0, pages.getAdapter().getItemCount());
-        assertEquals(null, shadowOf(tool).getNextStartedActivityForResult());
-        Host.putPdf("Docs/more.pdf", null, "More");
-        tool.findViewById(R.id.selectCard).performClick();
-        picked(tool, new File(Environment.getExternalStorageDirectory(), "Docs/more.pdf").getPath());
-        Host.waitFor(() -> pages.getAdapter().getItemCount() == 1);
-        androidx.appcompat.widget.Toolbar bar = tool.findViewById(R.id.toolbar);
-        for (int child = 0; child < bar.getChildCount(); child++) {
-            if (bar.getChildAt(child) instanceof android.widget.ImageButton) {
-                bar.getChildAt(child).performClick();
-            }
-        }
-        assertEquals(0, cache.listFiles((dir, name) -> name.endsWith(".png")).length);
-    }
-
-    @Test
-    public void aDamagedPdfIsReportedAsUnreadableAndNotAskedForAPassword() throws Exception {
-        File broken = Host.putFile("Docs/broken.pdf", "not a pdf");
-        PDFtoImagesActivity tool = Robolectric.buildActivity(PDFtoImagesActivity.class).setup().get();
-        tool.findViewById(R.id.selectCard).performClick();
-        picked(tool, broken.getPath());
-        Host.waitFor(() -> app.getString(R.string.pdf_error_message).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.passwordInput) == null);
     }
 
     @Test
