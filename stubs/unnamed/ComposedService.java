@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class ComposedService {
-    public final SignalsSource2 signals;
+    public final RequestSignalsSource signals;
     public final ServiceConfig config;
     public final ServiceDependency dependency;
 
-    public ComposedService(SignalsSource2 signals, ServiceConfig config, ServiceDependency dependency) {
+    public ComposedService(RequestSignalsSource signals, ServiceConfig config, ServiceDependency dependency) {
         this.signals = signals;
         this.config = config;
         this.dependency = dependency;

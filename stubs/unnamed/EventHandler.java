@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 
 public interface EventHandler extends IInterface {
-    int e();
+    int id();
 
-    void a1(String origin, String name, Bundle bundle, long timestamp);
+    void onEvent(String origin, String name, Bundle bundle, long timestamp);
 }

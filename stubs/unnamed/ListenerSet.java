@@ -4,9 +4,9 @@ package unnamed;
 import java.util.Set;
 
 public final class ListenerSet {
-    public final Set<ExecutorHolder<AdListener2>> listeners;
+    public final Set<ExecutorHolder<AdEventListener>> listeners;
 
-    public ListenerSet(Set<ExecutorHolder<AdListener2>> listeners) {
+    public ListenerSet(Set<ExecutorHolder<AdEventListener>> listeners) {
         this.listeners = listeners;
     }
 }

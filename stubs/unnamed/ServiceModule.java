@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ServiceModule {
-    public ComposedService provideService(SignalsSource2 signals, ServiceConfig config, ServiceDependency dependency) {
+    public ComposedService provideService(RequestSignalsSource signals, ServiceConfig config, ServiceDependency dependency) {
         return new ComposedService(signals, config, dependency);
     }
 }

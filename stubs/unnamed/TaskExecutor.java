@@ -6,9 +6,9 @@ import java.util.concurrent.Executor;
 public final class TaskExecutor {
     public final Executor executor;
     public final ClientBuilder client;
-    public final SignalsSource2 signals;
+    public final RequestSignalsSource signals;
 
-    public TaskExecutor(Executor executor, ClientBuilder client, SignalsSource2 signals) {
+    public TaskExecutor(Executor executor, ClientBuilder client, RequestSignalsSource signals) {
         this.executor = executor;
         this.client = client;
         this.signals = signals;

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the office engine's background reader that WatcherThread drives: a() tells whether
- * it was aborted, b() whether it has read everything, and d() reads the next part.
+ * Stand-in for the office engine's background reader that WatcherThread drives: isAborted() tells whether
+ * it was aborted, isFinished() whether it has read everything, and readNext() reads the next part.
  */
 package unnamed;
 
 public interface ThreadCondition {
-    boolean a();
+    boolean isAborted();
 
-    boolean b();
+    boolean isFinished();
 
-    void d() throws Exception;
+    void readNext() throws Exception;
 }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Each with* call returns the builder so the calls can be chained before build().
  */
-public interface AdRequestBuilder extends lr2<p13> {
-    AdRequestBuilder withRequestInfo(pr2 requestInfo);
+public interface AdRequestBuilder extends ComponentBuilder<AdRequestComponent> {
+    AdRequestBuilder withRequestInfo(AdRequestInfo requestInfo);
 
-    AdRequestBuilder withOptions(bs3 options);
+    AdRequestBuilder withOptions(AdRequestOptions options);
 
-    AdRequestBuilder withSignals(wx2 signals);
+    AdRequestBuilder withSignals(AdRequestSignals signals);
 
-    p13 build();
+    AdRequestComponent build();
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.BaseGmsClient;
  */
 public final class AdRequestClient extends BaseGmsClient<IInterface> {
     public AdRequestClient(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks connectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener) {
-        super(o22.a(context), looper, 8, connectionCallbacks, connectionFailedListener, null);
+        super(ClientContext.of(context), looper, 8, connectionCallbacks, connectionFailedListener, null);
     }
 
     @Override
@@ -22,13 +22,13 @@ public final class AdRequestClient extends BaseGmsClient<IInterface> {
         if (iBinder == null) {
             return null;
         }
-        // A binder from the same process yields its local implementation directly; otherwise r12
+        // A binder from the same process yields its local implementation directly; otherwise AdRequestServiceProxy
         // wraps the binder as a proxy.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdRequestService");
-        if (queryLocalInterface instanceof t12) {
-            return (t12) queryLocalInterface;
+        if (queryLocalInterface instanceof AdRequestService) {
+            return (AdRequestService) queryLocalInterface;
         }
-        return new r12(iBinder);
+        return new AdRequestServiceProxy(iBinder);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AdRequestClient extends BaseGmsClient<IInterface> {
         return "com.google.android.gms.ads.service.START";
     }
 
-    public final t12 getRequestService() throws DeadObjectException {
-        return (t12) super.getService();
+    public final AdRequestService getRequestService() throws DeadObjectException {
+        return (AdRequestService) super.getService();
     }
 }

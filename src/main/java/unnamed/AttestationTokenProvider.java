@@ -11,12 +11,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class AttestationTokenProvider implements SignalsSource<p14> {
-    public final j62 exceptionReporter;
+public final class AttestationTokenProvider implements SignalsSource<AttestationTokenSignal> {
+    public final ExceptionReporter exceptionReporter;
     public final ScheduledExecutorService scheduledExecutor;
     public final Executor executor;
 
-    public AttestationTokenProvider(c62 settings, int mode, Context context, j62 exceptionReporter, ScheduledExecutorService scheduledExecutorService, Executor executor, String name, byte[] data) {
+    public AttestationTokenProvider(AttestationSettings settings, int mode, Context context, ExceptionReporter exceptionReporter, ScheduledExecutorService scheduledExecutorService, Executor executor, String name, byte[] data) {
         this.exceptionReporter = exceptionReporter;
         this.scheduledExecutor = scheduledExecutorService;
         this.executor = executor;
@@ -26,17 +26,17 @@ public final class AttestationTokenProvider implements SignalsSource<p14> {
      * Reports the failure and returns null rather than rethrowing, so the signal can resolve
      * empty.
      */
-    public final p14 handleError(Exception exc) {
-        exceptionReporter.g(exc, "AttestationTokenSignal");
+    public final AttestationTokenSignal handleError(Exception exc) {
+        exceptionReporter.report(exc, "AttestationTokenSignal");
         return null;
     }
 
     @Override
-    public final ListenableFuture<p14> provide() {
-        ListenableFuture e = Futures.transform(FluentFuture.from(Futures.submit(new l14(this), this.executor)), m14.a, this.executor);
+    public final ListenableFuture<AttestationTokenSignal> provide() {
+        ListenableFuture e = Futures.transform(FluentFuture.from(Futures.submit(new AttestationTokenCall(this), this.executor)), AttestationTokenMapper.INSTANCE, this.executor);
         Flag timeoutFlag = Flags.attestationTokenTimeoutMillis;
         // The timeout is read from the flag in milliseconds on every call. Any Exception,
-        // including the timeout, goes to the n14 handler.
-        return Futures.catching((FluentFuture) Futures.withTimeout(e, (Long) FlagConfig.getInstance().get(timeoutFlag), TimeUnit.MILLISECONDS, this.scheduledExecutor), Exception.class, new n14(this), MoreExecutors.directExecutor());
+        // including the timeout, goes to the AttestationErrorHandler.
+        return Futures.catching((FluentFuture) Futures.withTimeout(e, (Long) FlagConfig.getInstance().get(timeoutFlag), TimeUnit.MILLISECONDS, this.scheduledExecutor), Exception.class, new AttestationErrorHandler(this), MoreExecutors.directExecutor());
     }
 }

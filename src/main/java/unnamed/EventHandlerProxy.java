@@ -13,7 +13,7 @@ public final class EventHandlerProxy extends BinderProxyBase implements EventHan
      * Sends transaction code 2 and reads one int from the reply, then recycles the reply parcel.
      */
     @Override
-    public final int e() {
+    public final int id() {
         Parcel parcel = transactAndReadReply(2, obtainData());
         int result = parcel.readInt();
         parcel.recycle();
@@ -21,7 +21,7 @@ public final class EventHandlerProxy extends BinderProxyBase implements EventHan
     }
 
     @Override
-    public final void a1(String origin, String name, Bundle bundle, long timestamp) {
+    public final void onEvent(String origin, String name, Bundle bundle, long timestamp) {
         // The write order must match what the remote side reads for code 1: origin, name, bundle,
         // then timestamp.
         Parcel parcel = obtainData();

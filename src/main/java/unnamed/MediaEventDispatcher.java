@@ -43,13 +43,13 @@ public final class MediaEventDispatcher {
         }
     }
 
-    public final void dispatchInputFormatChanged(final zzrg DecoderConfig, final InputFormat InputFormat) {
+    public final void dispatchInputFormatChanged(final zzrg decoderConfig, final InputFormat inputFormat) {
         Handler handler = this.handler;
         if (handler != null) {
             // Both callbacks run in one posted task, the config callback first.
             handler.post(() -> {
-                listener.onDecoderConfig(DecoderConfig);
-                listener.onDecoderInputFormat(DecoderConfig, InputFormat);
+                listener.onDecoderConfig(decoderConfig);
+                listener.onDecoderInputFormat(decoderConfig, inputFormat);
             });
         }
     }
@@ -68,19 +68,19 @@ public final class MediaEventDispatcher {
         }
     }
 
-    public final void dispatchSizeChanged(final VideoSize VideoSize) {
+    public final void dispatchSizeChanged(final VideoSize videoSize) {
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(() -> listener.onDecoderCounters(VideoSize));
+            handler.post(() -> listener.onDecoderCounters(videoSize));
         }
     }
 
-    public final void dispatchRenderedFirstFrame(final Object SurfaceFormat) {
+    public final void dispatchRenderedFirstFrame(final Object surfaceFormat) {
         if (this.handler != null) {
             // Taken on the calling thread before posting, so the time is when the frame was
             // rendered, not when the listener runs.
             final long elapsedRealtime = SystemClock.elapsedRealtime();
-            this.handler.post(() -> listener.onRenderedFirstFrame(SurfaceFormat, elapsedRealtime));
+            this.handler.post(() -> listener.onRenderedFirstFrame(surfaceFormat, elapsedRealtime));
         }
     }
 

@@ -6,14 +6,14 @@ public final class PageSupplier implements Provider {
 
    public final Provider<PageData> provider;
 
-   public PageSupplier(Context2 context2, Provider<PageData> provider) {
+   public PageSupplier(ContextModule contextModule, Provider<PageData> provider) {
       this.provider = provider;
    }
 
    @Override
    public final Object get() {
       PageData pageData = this.provider.get();
-      return new ExecutorHolder<>(pageData, Executor2.DEFAULT);
+      return new ExecutorHolder<>(pageData, AdExecutors.DEFAULT);
    }
 
 }

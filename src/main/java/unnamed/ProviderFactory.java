@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 public final class ProviderFactory implements Provider {
   public final ServiceModule module;
-  public final Provider<SignalsSource2> firstProvider;
+  public final Provider<RequestSignalsSource> firstProvider;
   public final Provider<ServiceConfig> secondProvider;
   public final Provider<ServiceDependency> thirdProvider;
 
-  public ProviderFactory(ServiceModule module, Provider<SignalsSource2> firstProvider, Provider<ServiceConfig> secondProvider, Provider<ServiceDependency> thirdProvider) {
+  public ProviderFactory(ServiceModule module, Provider<RequestSignalsSource> firstProvider, Provider<ServiceConfig> secondProvider, Provider<ServiceDependency> thirdProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Each call builds a new ListenerSet from the provided listeners.
  */
 public final class SetProvider implements Provider {
-  public final Provider<Set<ExecutorHolder<AdListener2>>> provider;
+  public final Provider<Set<ExecutorHolder<AdEventListener>>> provider;
 
-  public SetProvider(Provider<Set<ExecutorHolder<AdListener2>>> provider) {
+  public SetProvider(Provider<Set<ExecutorHolder<AdEventListener>>> provider) {
     this.provider = provider;
   }
 

@@ -11,6 +11,6 @@ public final class SettingsChangeObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange) {
         // Any change only sets the shared flag; work happens wherever the flag is later read.
-        p16.b().set(true);
+        SettingsChangedFlag.get().set(true);
     }
 }

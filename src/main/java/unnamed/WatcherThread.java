@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Calls controller.doAction(24, true) on start and controller.doAction(23, true) on every exit
- * except one: an Exception after which condition.a() returns true.
+ * except one: an Exception after which condition.isAborted() returns true.
  */
 public class WatcherThread extends Thread {
     public ThreadCondition condition;
@@ -17,13 +17,13 @@ public class WatcherThread extends Thread {
     @Override
     public void run() {
         this.controller.doAction(24, true);
-        // While condition.b() is false, it calls condition.d() and sleeps 50 ms. An interrupt
-        // during the sleep is caught as an Exception. An OutOfMemoryError skips the a() check.
+        // While condition.isFinished() is false, it calls condition.readNext() and sleeps 50 ms. An interrupt
+        // during the sleep is caught as an Exception. An OutOfMemoryError skips the isAborted() check.
         while (!this.stopped) {
             Throwable error;
             try {
-                if (!this.condition.b()) {
-                    this.condition.d();
+                if (!this.condition.isFinished()) {
+                    this.condition.readNext();
                     Thread.sleep(50);
                     continue;
                 }
@@ -31,11 +31,11 @@ public class WatcherThread extends Thread {
                 this.controller = null;
                 this.condition = null;
                 return;
-            } catch (OutOfMemoryError th) {
-                error = th;
-            } catch (Exception th2) {
-                error = th2;
-                if (this.condition.a()) {
+            } catch (OutOfMemoryError outOfMemory) {
+                error = outOfMemory;
+            } catch (Exception exception) {
+                error = exception;
+                if (this.condition.isAborted()) {
                     return;
                 }
             }

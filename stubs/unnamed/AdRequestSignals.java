@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal request signals that AdRequestBuilder is given. */
 package unnamed;
 
-public class wx2 {
+public class AdRequestSignals {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal request options that AdRequestBuilder is given. */
 package unnamed;
 
-public class bs3 {
+public class AdRequestOptions {
 }

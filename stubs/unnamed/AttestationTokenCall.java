@@ -7,10 +7,10 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class l14 implements Callable<String> {
+public final class AttestationTokenCall implements Callable<String> {
     public final AttestationTokenProvider owner;
 
-    public l14(AttestationTokenProvider owner) {
+    public AttestationTokenCall(AttestationTokenProvider owner) {
         this.owner = owner;
     }
 

@@ -5,6 +5,6 @@ import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
 
-public final class Executor2 {
+public final class AdExecutors {
     public static final Executor DEFAULT = AsyncTask.THREAD_POOL_EXECUTOR;
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class r12 extends BinderProxyBase implements t12 {
-    public r12(IBinder remote) {
+public final class AdRequestServiceProxy extends BinderProxyBase implements AdRequestService {
+    public AdRequestServiceProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.request.IAdRequestService");
     }
 }

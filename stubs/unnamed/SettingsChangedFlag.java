@@ -6,10 +6,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class p16 {
+public final class SettingsChangedFlag {
     private static final AtomicBoolean SETTINGS_CHANGED = new AtomicBoolean();
 
-    public static AtomicBoolean b() {
+    public static AtomicBoolean get() {
         return SETTINGS_CHANGED;
     }
 }

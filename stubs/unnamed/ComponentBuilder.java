@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal component-builder interface that AdRequestBuilder extends. */
 package unnamed;
 
-public interface lr2<T> {
+public interface ComponentBuilder<T> {
 }

@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Helper for accessing features in {@link android.media.session.MediaController}.
  */
-public class n {
+public class MediaControllerCompatApi21 {
     public static class AudioAttributesConverter {
-        public static AudioAttributes getAudioAttributes2(Object obj) {
+        public static AudioAttributes getAudioAttributes(Object obj) {
             return ((MediaController.PlaybackInfo) obj).getAudioAttributes();
         }
 
         public static int getLegacyStreamType(Object obj) {
-            AudioAttributes attributes = getAudioAttributes2(obj);
+            AudioAttributes attributes = getAudioAttributes(obj);
             return toLegacyStreamType(attributes);
 
         }
@@ -71,65 +71,65 @@ public class n {
 
         @Override // android.media.session.MediaController.Callback
         public void onSessionDestroyed() {
-            this.listener.onSessionDestroyed2();
+            this.listener.onSessionDestroyed();
         }
 
         @Override // android.media.session.MediaController.Callback
         public void onSessionEvent(String str, Bundle bundle) {
             MediaSessionCompat.ensureClassLoader(bundle);
-            this.listener.onSessionEvent2(str, bundle);
+            this.listener.onSessionEvent(str, bundle);
         }
 
         @Override // android.media.session.MediaController.Callback
         public void onAudioInfoChanged(MediaController.PlaybackInfo playbackInfo) {
-            this.listener.onAudioInfoChanged2(playbackInfo.getPlaybackType(), AudioAttributesConverter.getLegacyStreamType(playbackInfo), playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume());
+            this.listener.onAudioInfoChanged(playbackInfo.getPlaybackType(), AudioAttributesConverter.getLegacyStreamType(playbackInfo), playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume());
         }
 
         @Override // android.media.session.MediaController.Callback
         public void onExtrasChanged(Bundle bundle) {
             MediaSessionCompat.ensureClassLoader(bundle);
-            this.listener.onExtrasChanged2(bundle);
+            this.listener.onExtrasChanged(bundle);
         }
 
         @Override // android.media.session.MediaController.Callback
         public void onPlaybackStateChanged(PlaybackState playbackState) {
-            this.listener.onPlaybackStateChanged2(playbackState);
+            this.listener.onPlaybackStateChanged(playbackState);
         }
 
         @Override // android.media.session.MediaController.Callback
         public void onMetadataChanged(MediaMetadata mediaMetadata) {
-            this.listener.onMetadataChanged2(mediaMetadata);
+            this.listener.onMetadataChanged(mediaMetadata);
         }
 
         @Override // android.media.session.MediaController.Callback
         public void onQueueChanged(List<MediaSession.QueueItem> list) {
 
-            this.listener.onQueueChanged2(list);
+            this.listener.onQueueChanged(list);
 
         }
 
         @Override // android.media.session.MediaController.Callback
         public void onQueueTitleChanged(CharSequence charSequence) {
-            this.listener.onQueueTitleChanged2(charSequence);
+            this.listener.onQueueTitleChanged(charSequence);
         }
     }
 
     public interface ControllerListener {
-        void onAudioInfoChanged2(int playbackType, int streamType, int volumeControl, int maxVolume, int currentVolume);
+        void onAudioInfoChanged(int playbackType, int streamType, int volumeControl, int maxVolume, int currentVolume);
 
-        void onExtrasChanged2(Bundle bundle);
+        void onExtrasChanged(Bundle bundle);
 
-        void onMetadataChanged2(Object obj);
+        void onMetadataChanged(Object obj);
 
-        void onPlaybackStateChanged2(Object obj);
+        void onPlaybackStateChanged(Object obj);
 
-        void onQueueChanged2(List<?> list);
+        void onQueueChanged(List<?> list);
 
-        void onQueueTitleChanged2(CharSequence charSequence);
+        void onQueueTitleChanged(CharSequence charSequence);
 
-        void onSessionDestroyed2();
+        void onSessionDestroyed();
 
-        void onSessionEvent2(String str, Bundle bundle);
+        void onSessionEvent(String str, Bundle bundle);
     }
 
     public static Object wrapCallback(ControllerListener controllerListener) {
@@ -144,7 +144,7 @@ public class n {
         return new MediaController(context, (MediaSession.Token) obj);
     }
 
-    public static void sendCommand2(Object obj, String str, Bundle bundle, ResultReceiver resultReceiver) {
+    public static void sendCommand(Object obj, String str, Bundle bundle, ResultReceiver resultReceiver) {
         ((MediaController) obj).sendCommand(str, bundle, resultReceiver);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface t12 extends IInterface {
+public interface AdRequestService extends IInterface {
 }

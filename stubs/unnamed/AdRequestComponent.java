@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal ad-request component that AdRequestBuilder builds. */
 package unnamed;
 
-public interface p13 {
+public interface AdRequestComponent {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for a marker interface of the protocol-buffer messages; see GeneratedMessageBase. */
 package unnamed;
 
-public interface g65 {
+public interface ProtoMessageMarker {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal ad-event listener that SetProvider gathers. */
 package unnamed;
 
-public interface AdListener2 {
+public interface AdEventListener {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal request info that AdRequestBuilder is given. */
 package unnamed;
 
-public class pr2 {
+public class AdRequestInfo {
 }

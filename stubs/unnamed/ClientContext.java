@@ -3,8 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
-public final class o22 {
-    public static Context a(Context context) {
+public final class ClientContext {
+    public static Context of(Context context) {
         Context application = context.getApplicationContext();
         return application != null ? application : context;
     }

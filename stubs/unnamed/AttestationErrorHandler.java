@@ -3,15 +3,15 @@ package unnamed;
 
 import com.google.common.base.Function;
 
-public final class n14 implements Function<Exception, p14> {
+public final class AttestationErrorHandler implements Function<Exception, AttestationTokenSignal> {
     public final AttestationTokenProvider owner;
 
-    public n14(AttestationTokenProvider owner) {
+    public AttestationErrorHandler(AttestationTokenProvider owner) {
         this.owner = owner;
     }
 
     @Override
-    public p14 apply(Exception error) {
+    public AttestationTokenSignal apply(Exception error) {
         return owner.handleError(error);
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal context module that PageSupplier is built with. */
 package unnamed;
 
-public class Context2 {
+public class ContextModule {
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.util.Log;
 
-public class j62 {
-    public void g(Throwable error, String source) {
+public class ExceptionReporter {
+    public void report(Throwable error, String source) {
         Log.w(source, error);
     }
 }

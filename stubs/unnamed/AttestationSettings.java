@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal settings that AttestationTokenProvider is built with. */
 package unnamed;
 
-public class c62 {
+public class AttestationSettings {
 }
