@@ -254,13 +254,13 @@ public class DocUtils {
      * Inserts at the front so the newest entry comes first. Adding the same path again creates a
      * second entry. The MIME type is always recorded as PDF.
      */
-    public static void addRecentFile(Context context, String dir3) {
-        File file = new File(dir3);
+    public static void addRecentFile(Context context, String path) {
+        File file = new File(path);
         FileItem fileItem = new FileItem();
         fileItem.setLabel(fileItem.getLabel());
         fileItem.setTitle(file.getName());
         fileItem.setName(file.getName());
-        fileItem.setPath(dir3);
+        fileItem.setPath(path);
         fileItem.setMimeType("application/pdf");
         fileItem.setNote(fileItem.getNote());
         fileItem.setTimestamp(System.currentTimeMillis());
@@ -275,7 +275,7 @@ public class DocUtils {
         int textcount = 0;
         int zipcount = 0;
         int rarcount = 0;
-        int odtcouunt = 0;
+        int odtcount = 0;
         int rtfcount = 0;
         int xpscount = 0;
         int csvcount = 0;
@@ -287,9 +287,9 @@ public class DocUtils {
 
         // Extensions are lower-cased first, so "PDF" and "pdf" count the same. Extensions not
         // listed count nowhere, not even in totalcount.
-        for (int i2 = 0; i2 < FileCache.files.size(); i2++) {
-            String type = FileNameUtils.getFileName(FileCache.files.get(i2).getPath());
-            String ext = FileNameUtils.getExtension(type);
+        for (int i = 0; i < FileCache.files.size(); i++) {
+            String fileName = FileNameUtils.getFileName(FileCache.files.get(i).getPath());
+            String ext = FileNameUtils.getExtension(fileName);
             ext = ext.toLowerCase();
 
             if (ext.equals("pdf")) {
@@ -307,7 +307,7 @@ public class DocUtils {
             } else if (ext.equals("rar")) {
                 rarcount++;
             } else if (ext.equals("odt")) {
-                odtcouunt++;
+                odtcount++;
             } else if (ext.equals("rtf")) {
                 rtfcount++;
             } else if (ext.equals("xps")) {
@@ -336,9 +336,9 @@ public class DocUtils {
         // Folders are deduplicated by parent path and keep first-seen order. A path whose parent
         // lookup throws is skipped silently.
         if (FileCache.files != null && FileCache.files.size() > 0) {
-            for (int i2 = 0; i2 < FileCache.files.size(); i2++) {
+            for (int i = 0; i < FileCache.files.size(); i++) {
                 try {
-                    String filePath = FileCache.files.get(i2).getPath();
+                    String filePath = FileCache.files.get(i).getPath();
                     File lengthFile = new File(filePath);
                     String filename = lengthFile.getParent().substring(lengthFile.getParent().lastIndexOf(File.separator)  + 1);
                     try {
@@ -356,7 +356,7 @@ public class DocUtils {
 
 
         int total = wordcount + pdfcount + slidecount + sheetcount + textcount
-                + zipcount + rarcount+odtcouunt+rtfcount+xpscount+csvcount+odscount+xlrcount+
+                + zipcount + rarcount+odtcount+rtfcount+xpscount+csvcount+odscount+xlrcount+
                 ppsxcount+ppscount+odpcount;
         map.put("wordcount", wordcount);
         map.put("pdfcount", pdfcount);
@@ -365,8 +365,8 @@ public class DocUtils {
         map.put("textcount", textcount);
         map.put("zipcount", zipcount);
         map.put("rarcount", rarcount);
-        // The key is spelled "odtcouunt" here; readers of this map must use the same spelling.
-        map.put("odtcouunt", odtcouunt);
+        // The key is spelled "odtcount" here; readers of this map must use the same spelling.
+        map.put("odtcount", odtcount);
         map.put("rtfcount", rtfcount);
         map.put("xpscount", xpscount);
         map.put("csvcount", csvcount);
@@ -385,38 +385,38 @@ public class DocUtils {
 
 
     /**
-     * Maps a type key to its localized title; any other key returns dest_title. The key must not
+     * Maps a type key to its localized title; any other key returns defaultTitle. The key must not
      * be null.
      */
-    public static String getTypeTitle(Activity act_, String dir_type_, String dest_title) {
-        if (dir_type_.equals("doc")) {
-            return act_.getString(R.string.docs);
+    public static String getTypeTitle(Activity activity, String type, String defaultTitle) {
+        if (type.equals("doc")) {
+            return activity.getString(R.string.docs);
         }
-        if (dir_type_.equals("pdf")) {
-            return act_.getString(R.string.pdf);
+        if (type.equals("pdf")) {
+            return activity.getString(R.string.pdf);
         }
-        if (dir_type_.equals("xls")) {
-            return act_.getString(R.string.excel);
+        if (type.equals("xls")) {
+            return activity.getString(R.string.excel);
         }
-        if (dir_type_.equals("ppt")) {
-            return act_.getString(R.string.power_point);
+        if (type.equals("ppt")) {
+            return activity.getString(R.string.power_point);
         }
-        if (dir_type_.equals("txt")) {
-            return act_.getString(R.string.txt);
+        if (type.equals("txt")) {
+            return activity.getString(R.string.txt);
         }
-        if (dir_type_.equals("zip")) {
-            return act_.getString(R.string.menu_zip);
+        if (type.equals("zip")) {
+            return activity.getString(R.string.menu_zip);
         }
-        if (dir_type_.equals("rar")) {
-            return act_.getString(R.string.rar);
+        if (type.equals("rar")) {
+            return activity.getString(R.string.rar);
         }
-        if (dir_type_.equals("rtf")) {
-            return act_.getString(R.string.rtf);
+        if (type.equals("rtf")) {
+            return activity.getString(R.string.rtf);
         }
-        if (dir_type_.equals("all")) {
-            return act_.getString(R.string.all_documents);
+        if (type.equals("all")) {
+            return activity.getString(R.string.all_documents);
         }
-        return dest_title;
+        return defaultTitle;
     }
 
     /**

@@ -18,19 +18,19 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
     public Context context;
 
     public DocumentScannerDatabase(Context context) {
-        super(context, "DSScanner", (SQLiteDatabase.CursorFactory) null, 1);
+        super(context, "DSScanner", null, 1);
         this.context = context;
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("CREATE TABLE ds_folder(folder_id INTEGER PRIMARY KEY,name TEXT,count INTEGER,thumb TEXT,file_shorting_type INTEGER,date_time DATETIME)");
-        sQLiteDatabase.execSQL("CREATE TABLE ds_file(file_id INTEGER PRIMARY KEY,folder_id INTEGER,name TEXT,path TEXT,custom_order INTEGER,date_time DATETIME)");
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE ds_folder(folder_id INTEGER PRIMARY KEY,name TEXT,count INTEGER,thumb TEXT,file_shorting_type INTEGER,date_time DATETIME)");
+        db.execSQL("CREATE TABLE ds_file(file_id INTEGER PRIMARY KEY,folder_id INTEGER,name TEXT,path TEXT,custom_order INTEGER,date_time DATETIME)");
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS ds_folder");
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS ds_file");
-        onCreate(sQLiteDatabase);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS ds_folder");
+        db.execSQL("DROP TABLE IF EXISTS ds_file");
+        onCreate(db);
     }
 
     public long insertFolder() {
@@ -41,19 +41,19 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
         contentValues.put("thumb", "");
         contentValues.put("file_shorting_type", 0);
         contentValues.put("date_time", getCurrentDateTime());
-        return writableDatabase.insert("ds_folder", (String) null, contentValues);
+        return writableDatabase.insert("ds_folder", null, contentValues);
     }
 
     public long insertFile(DsFileModel scannedFile) {
         int fileCount = getFileCount(scannedFile.getFolderId());
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("folder_id", Long.valueOf(scannedFile.getFolderId()));
+        contentValues.put("folder_id", scannedFile.getFolderId());
         contentValues.put("name", scannedFile.getName());
         contentValues.put("path", scannedFile.getPath());
-        contentValues.put("custom_order", Integer.valueOf(fileCount));
-        contentValues.put("date_time", Long.valueOf(scannedFile.getDateTime()));
-        long insert = writableDatabase.insert("ds_file", (String) null, contentValues);
+        contentValues.put("custom_order", fileCount);
+        contentValues.put("date_time", scannedFile.getDateTime());
+        long insert = writableDatabase.insert("ds_file", null, contentValues);
         updateFolderCount(scannedFile.getFolderId());
         if (fileCount == 0) {
             createThumbIfMissing(scannedFile.getFolderId(), scannedFile.getPath());
@@ -61,142 +61,142 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
         return insert;
     }
 
-    public String refreshFolderThumb(long j) {
-        Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM ds_file WHERE folder_id=" + j + " LIMIT 1", (String[]) null);
-        String str = "";
-        if (rawQuery.moveToFirst()) {
+    public String refreshFolderThumb(long folderId) {
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM ds_file WHERE folder_id=" + folderId + " LIMIT 1", null);
+        String thumb = "";
+        if (cursor.moveToFirst()) {
             do {
-                str = rawQuery.getString(rawQuery.getColumnIndex("path"));
-            } while (rawQuery.moveToNext());
+                thumb = cursor.getString(cursor.getColumnIndex("path"));
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
-        if (!str.equals("")) {
+        cursor.close();
+        if (!thumb.equals("")) {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("thumb", str);
-            writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(j)});
+            contentValues.put("thumb", thumb);
+            writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(folderId)});
         }
-        return str;
+        return thumb;
     }
 
-    public void createThumbIfMissing(long j, String str) {
-        if (new File(str).exists()) {
-            updateFolderThumbnail(j, str);
+    public void createThumbIfMissing(long folderId, String path) {
+        if (new File(path).exists()) {
+            updateFolderThumbnail(folderId, path);
         }
     }
 
-    public int getFileCount(long j) {
-        Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM ds_file WHERE folder_id=" + j, (String[]) null);
-        int count = rawQuery.getCount();
-        rawQuery.close();
+    public int getFileCount(long folderId) {
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM ds_file WHERE folder_id=" + folderId, null);
+        int count = cursor.getCount();
+        cursor.close();
         return count;
     }
 
-    public int updateFileOrder(long j, int i) {
+    public int updateFileOrder(long fileId, int order) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("custom_order", Integer.valueOf(i));
-        return writableDatabase.update("ds_file", contentValues, "file_id = ?", new String[]{String.valueOf(j)});
+        contentValues.put("custom_order", order);
+        return writableDatabase.update("ds_file", contentValues, "file_id = ?", new String[]{String.valueOf(fileId)});
     }
 
-    public int updateFilePath(long j, String str) {
+    public int updateFilePath(long fileId, String path) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("path", str);
-        return writableDatabase.update("ds_file", contentValues, "file_id = ?", new String[]{String.valueOf(j)});
+        contentValues.put("path", path);
+        return writableDatabase.update("ds_file", contentValues, "file_id = ?", new String[]{String.valueOf(fileId)});
     }
 
-    public int updateFolderCount(long j) {
+    public int updateFolderCount(long folderId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("count", Integer.valueOf(getFileCount(j)));
-        return writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(j)});
+        contentValues.put("count", getFileCount(folderId));
+        return writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(folderId)});
     }
 
-    public int renameFolder(long j, String str) {
+    public int renameFolder(long folderId, String name) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("name", str);
-        return writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(j)});
+        contentValues.put("name", name);
+        return writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(folderId)});
     }
 
-    public int updateFolderShortingType(long j, int i) {
+    public int updateFolderShortingType(long folderId, int shortingType) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("file_shorting_type", Integer.valueOf(i));
-        return writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(j)});
+        contentValues.put("file_shorting_type", shortingType);
+        return writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(folderId)});
     }
 
-    public int getFolderShortingType(long j) {
+    public int getFolderShortingType(long folderId) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        int i = 0;
-        Cursor query = readableDatabase.query("ds_folder", new String[]{"file_shorting_type"}, "folder_id=?", new String[]{String.valueOf(j)}, (String) null, (String) null, (String) null, (String) null);
-        if (query != null) {
-            query.moveToFirst();
-            i = query.getInt(query.getColumnIndex("file_shorting_type"));
+        int shortingType = 0;
+        Cursor cursor = readableDatabase.query("ds_folder", new String[]{"file_shorting_type"}, "folder_id=?", new String[]{String.valueOf(folderId)}, null, null, null, null);
+        if (cursor != null) {
+            cursor.moveToFirst();
+            shortingType = cursor.getInt(cursor.getColumnIndex("file_shorting_type"));
         }
-        query.close();
-        return i;
+        cursor.close();
+        return shortingType;
     }
 
-    public int updateFolderThumbnail(long j, String str) {
+    public int updateFolderThumbnail(long folderId, String thumb) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("thumb", str);
-        return writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(j)});
+        contentValues.put("thumb", thumb);
+        return writableDatabase.update("ds_folder", contentValues, "folder_id = ?", new String[]{String.valueOf(folderId)});
     }
 
-    public void deleteFolder(long j) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(getFiles(j));
-        for (int i = 0; i < arrayList.size(); i++) {
-            DsFileModel scannedFile = (DsFileModel) arrayList.get(i);
-            deleteFile(scannedFile.getFileId(), j, scannedFile.getPath());
+    public void deleteFolder(long folderId) {
+        ArrayList<DsFileModel> files = new ArrayList<>();
+        files.addAll(getFiles(folderId));
+        for (int i = 0; i < files.size(); i++) {
+            DsFileModel scannedFile = files.get(i);
+            deleteFile(scannedFile.getFileId(), folderId, scannedFile.getPath());
         }
-        getWritableDatabase().delete("ds_folder", "folder_id = ?", new String[]{String.valueOf(j)});
+        getWritableDatabase().delete("ds_folder", "folder_id = ?", new String[]{String.valueOf(folderId)});
     }
 
-    public void deleteFile(long j, long j2, String str) {
-        DocumentUtils.deleteOwnedFile(str);
-        getWritableDatabase().delete("ds_file", "file_id = ?", new String[]{String.valueOf(j)});
-        updateFolderCount(j2);
+    public void deleteFile(long fileId, long folderId, String path) {
+        DocumentUtils.deleteOwnedFile(path);
+        getWritableDatabase().delete("ds_file", "file_id = ?", new String[]{String.valueOf(fileId)});
+        updateFolderCount(folderId);
     }
 
     public ArrayList<FolderItem> getFolders() {
-        ArrayList<FolderItem> arrayList = new ArrayList<>();
-        Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM ds_folder", (String[]) null);
-        if (rawQuery.moveToFirst()) {
+        ArrayList<FolderItem> folders = new ArrayList<>();
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM ds_folder", null);
+        if (cursor.moveToFirst()) {
             do {
                 FolderItem folderItem = new FolderItem();
-                folderItem.setFolderId(rawQuery.getInt(rawQuery.getColumnIndex("folder_id")));
-                folderItem.setName(rawQuery.getString(rawQuery.getColumnIndex("name")));
-                folderItem.setCount(rawQuery.getInt(rawQuery.getColumnIndex("count")));
-                folderItem.setThumb(rawQuery.getString(rawQuery.getColumnIndex("thumb")));
-                folderItem.setDateTime(rawQuery.getString(rawQuery.getColumnIndex("date_time")));
-                arrayList.add(folderItem);
-            } while (rawQuery.moveToNext());
+                folderItem.setFolderId(cursor.getInt(cursor.getColumnIndex("folder_id")));
+                folderItem.setName(cursor.getString(cursor.getColumnIndex("name")));
+                folderItem.setCount(cursor.getInt(cursor.getColumnIndex("count")));
+                folderItem.setThumb(cursor.getString(cursor.getColumnIndex("thumb")));
+                folderItem.setDateTime(cursor.getString(cursor.getColumnIndex("date_time")));
+                folders.add(folderItem);
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return folders;
     }
 
-    public ArrayList<DsFileModel> getFiles(long j) {
-        ArrayList<DsFileModel> arrayList = new ArrayList<>();
-        Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM ds_file WHERE folder_id=" + j, (String[]) null);
-        if (rawQuery.moveToFirst()) {
+    public ArrayList<DsFileModel> getFiles(long folderId) {
+        ArrayList<DsFileModel> files = new ArrayList<>();
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM ds_file WHERE folder_id=" + folderId, null);
+        if (cursor.moveToFirst()) {
             do {
                 DsFileModel scannedFile = new DsFileModel();
-                scannedFile.setFileId(rawQuery.getInt(rawQuery.getColumnIndex("file_id")));
-                scannedFile.setFolderId(rawQuery.getInt(rawQuery.getColumnIndex("folder_id")));
-                scannedFile.setName(rawQuery.getString(rawQuery.getColumnIndex("name")));
-                scannedFile.setPath(rawQuery.getString(rawQuery.getColumnIndex("path")));
-                scannedFile.setCustomOrder(rawQuery.getInt(rawQuery.getColumnIndex("custom_order")));
-                scannedFile.setDateTime(rawQuery.getLong(rawQuery.getColumnIndex("date_time")));
-                arrayList.add(scannedFile);
-            } while (rawQuery.moveToNext());
+                scannedFile.setFileId(cursor.getInt(cursor.getColumnIndex("file_id")));
+                scannedFile.setFolderId(cursor.getInt(cursor.getColumnIndex("folder_id")));
+                scannedFile.setName(cursor.getString(cursor.getColumnIndex("name")));
+                scannedFile.setPath(cursor.getString(cursor.getColumnIndex("path")));
+                scannedFile.setCustomOrder(cursor.getInt(cursor.getColumnIndex("custom_order")));
+                scannedFile.setDateTime(cursor.getLong(cursor.getColumnIndex("date_time")));
+                files.add(scannedFile);
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return files;
     }
 
     public String getCurrentDateTime() {
@@ -204,13 +204,13 @@ public class DocumentScannerDatabase extends SQLiteOpenHelper {
     }
 
     public int getNextFolderId() {
-        Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM ds_folder ORDER BY folder_id DESC LIMIT 1", (String[]) null);
-        if (rawQuery == null || rawQuery.getCount() <= 0) {
-            rawQuery.close();
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM ds_folder ORDER BY folder_id DESC LIMIT 1", null);
+        if (cursor == null || cursor.getCount() <= 0) {
+            cursor.close();
             return 0;
         }
-        rawQuery.moveToFirst();
-        return rawQuery.getInt(rawQuery.getColumnIndex("folder_id")) + 1;
+        cursor.moveToFirst();
+        return cursor.getInt(cursor.getColumnIndex("folder_id")) + 1;
     }
 
     public String getNewFolderName() {
