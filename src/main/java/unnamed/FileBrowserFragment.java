@@ -187,14 +187,14 @@ public class FileBrowserFragment extends Fragment {
 
     public void copySelected() {
         List<FileItem2> selection = adapter.getSelectedItems(false);
-        ClipboardManager2 clip = activity.getEventHub();
+        ClipboardManager2 clip = activity.getClipboard();
         clip.copy(selection);
         resetSelection();
     }
 
     public void pasteSelected() {
         List<FileItem2> selection = adapter.getSelectedItems(false);
-        ClipboardManager2 clip = activity.getEventHub();
+        ClipboardManager2 clip = activity.getClipboard();
         clip.cut(selection);
         resetSelection();
     }
@@ -250,7 +250,7 @@ public class FileBrowserFragment extends Fragment {
 
     @SuppressLint("StaticFieldLeak")
     public void pasteWithProgress() {
-        ClipboardManager2 clip = activity.getEventHub();
+        ClipboardManager2 clip = activity.getClipboard();
         String message = "";
         if (clip.isCut()) {
             message = getString(R.string.clipboard_cut);
@@ -418,7 +418,7 @@ public class FileBrowserFragment extends Fragment {
     }
 
     public final void updateToolbar() {
-        ClipboardManager2 clip = activity.getEventHub();
+        ClipboardManager2 clip = activity.getClipboard();
 
         activity.getPathNavigator().updateActions(
                 adapter.getSelectedCount(),

@@ -246,9 +246,9 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
         }
         items.clear();
         if (filterType.equals(KEY_RECENT_FILES)) {
-            ArrayList<FileItem> arrayList = new FileOpenHelper(context).getRecentFiles();
-            for (int i = 0; i < arrayList.size(); i++) {
-                FileItem fileItem = arrayList.get(i);
+            ArrayList<FileItem> recentFiles = new FileOpenHelper(context).getRecentFiles();
+            for (int i = 0; i < recentFiles.size(); i++) {
+                FileItem fileItem = recentFiles.get(i);
                 if (new File(fileItem.getPath()).exists()) {
                     items.add(fileItem);
                 } else {
@@ -256,8 +256,8 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                 }
             }
         } else if (filterType.equals(KEY_DISPLAY_BY_FOLDER)) {
-            for (int i2 = 0; i2 < FileCache.files.size(); i2++) {
-                FileItem fileItem = FileCache.files.get(i2);
+            for (int i = 0; i < FileCache.files.size(); i++) {
+                FileItem fileItem = FileCache.files.get(i);
                 File file = new File(fileItem.getPath());
                 DocUtils.getFileExtension(fileItem.getName());
                 // KEY_MARKER lists files from every folder. Otherwise the file's parent path must
@@ -267,8 +267,8 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                 }
             }
         } else {
-            for (int i3 = 0; i3 < FileCache.files.size(); i3++) {
-                FileItem fileItem = FileCache.files.get(i3);
+            for (int i = 0; i < FileCache.files.size(); i++) {
+                FileItem fileItem = FileCache.files.get(i);
                 File file = new File(fileItem.getPath());
                 String fileExtension = DocUtils.getFileExtension(fileItem.getName());
                 if (file.exists()) {
@@ -503,35 +503,35 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
     public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
         // Selected ids are Integer positions into items. They are read now, so items must not be
         // reloaded before the delete dialog is confirmed.
-        final List selectedIds = adapter.getSelectedIds();
+        final List<Integer> selectedIds = adapter.getSelectedIds();
         int itemId = menuItem.getItemId();
         int i = 0;
         if (itemId == R.id.menu_zip) {
-            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList<String> selectedPaths = new ArrayList<>();
             // Positions are read from last to first, so the archive gets the files in reverse
             // selection order.
             for (int size = selectedIds.size() - 1; size >= 0; size--) {
-                arrayList.add(((FileItem) items.get(((Integer) selectedIds.get(size)).intValue())).getPath());
+                selectedPaths.add(((FileItem) items.get(selectedIds.get(size))).getPath());
             }
-            String[] strArr = new String[arrayList.size()];
-            while (i < arrayList.size()) {
-                strArr[i] = (String) arrayList.get(i);
+            String[] pathArray = new String[selectedPaths.size()];
+            while (i < selectedPaths.size()) {
+                pathArray[i] = selectedPaths.get(i);
                 i++;
             }
-            showZipNameDialog(strArr);
+            showZipNameDialog(pathArray);
         } else if (itemId == R.id.menu_share) {
-            ArrayList paths = new ArrayList();
-            for (int size2 = selectedIds.size() - 1; size2 >= 0; size2--) {
-                paths.add(((FileItem) items.get(((Integer) selectedIds.get(size2)).intValue())).getPath());
+            ArrayList<String> paths = new ArrayList<>();
+            for (int size = selectedIds.size() - 1; size >= 0; size--) {
+                paths.add(((FileItem) items.get(selectedIds.get(size))).getPath());
             }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND_MULTIPLE");
             intent.putExtra("android.intent.extra.SUBJECT", "");
             intent.setType("*/*");
-            ArrayList uris = new ArrayList();
-            Iterator it = paths.iterator();
+            ArrayList<Uri> uris = new ArrayList<>();
+            Iterator<String> it = paths.iterator();
             while (it.hasNext()) {
-                File file = new File((String) it.next());
+                File file = new File(it.next());
                 // The authority is packageName + ".provider" and must match the FileProvider
                 // declared for the app, or getUriForFile throws.
                 uris.add(FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file));
@@ -560,7 +560,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                     // this one file is checked for tree access below.
                     File fp = new File("");
                     for (int i = 0; i < selectedIds.size(); i++) {
-                        int j = (Integer) selectedIds.get(i);
+                        int j = selectedIds.get(i);
                         String path = ((FileItem) items.get(j)).getPath();
                         File f = new File(path);
                         if (!f.canRead() || !f.canWrite()) {
@@ -585,7 +585,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                         List<String> paths = new ArrayList<>();
 
                         for (int i = selectedIds.size() - 1; i >= 0; i--) {
-                            int j = (Integer) selectedIds.get(i);
+                            int j = selectedIds.get(i);
                             paths.add(((FileItem) items.get(j)).getPath());
                         }
 
@@ -624,7 +624,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
      */
     public final void updateSelectionCount(int i) {
         adapter.toggleSelected(i);
-        actionMode.setTitle(getString(R.string.selected_count, new Object[]{Integer.valueOf(adapter.getSelectedCount())}));
+        actionMode.setTitle(getString(R.string.selected_count, adapter.getSelectedCount()));
     }
 
     /**
@@ -697,10 +697,10 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
                 intent.setAction("android.intent.action.SEND_MULTIPLE");
                 intent.putExtra("android.intent.extra.SUBJECT", "");
                 intent.setType("*/*");
-                ArrayList<Uri> arrayList = new ArrayList<>();
+                ArrayList<Uri> uris = new ArrayList<>();
                 File file = new File(path);
-                arrayList.add(FileProvider.getUriForFile(CategorWiseDocument.this, getApplicationContext().getPackageName() + ".provider", file));
-                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                uris.add(FileProvider.getUriForFile(CategorWiseDocument.this, getApplicationContext().getPackageName() + ".provider", file));
+                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                 context.startActivity(intent);
             }
         });

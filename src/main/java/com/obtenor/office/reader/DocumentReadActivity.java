@@ -175,16 +175,16 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
             intentFilePath = getIntent().getExtras().getString("filepath");
         }
 
-        String str = intentFilePath == null ? "" : intentFilePath;
+        String path = intentFilePath == null ? "" : intentFilePath;
         // Without the "filepath" extra or a '.', no spreadsheet suffix matches, and openDocument
         // shows its error dialog. The suffix compare is case-sensitive.
-        String str2 = str.substring(Math.max(0, str.lastIndexOf(".")));
+        String extension = path.substring(Math.max(0, path.lastIndexOf(".")));
         sheetContainer = binding.content.innerLayout;
 
         backgroundLayout = binding.content.backgroundLayout;
         // Spreadsheets get a 20px top gap and a white backdrop. Other types use the same grey as
         // backgroundColor.
-        if (str2.equals(".xlsx") || str2.equals(".xls") || str2.equals(".xlt") || str2.equals(".xltx") || str2.equals(".xltm") || str2.equals(".xlsm")) {
+        if (extension.equals(".xlsx") || extension.equals(".xls") || extension.equals(".xlt") || extension.equals(".xltx") || extension.equals(".xltm") || extension.equals(".xlsm")) {
 
 
             sheetContainer.setPadding(0, 20, 0, 0);
@@ -252,7 +252,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
             public void callBack(Bitmap bitmap) {
             }
         });
-        contentLayout = (LinearLayout) binding.content.documentLayout;
+        contentLayout = binding.content.documentLayout;
         // Opening is deferred to a posted runnable so that it runs after onCreate returns and
         // contentLayout is attached.
         contentLayout.post(new Runnable() {
@@ -354,7 +354,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
 
         // Collapses a doubled extension for the listed types only, e.g. "report.xlsx.xlsx" becomes
         // "report.xlsx". Other doubled suffixes stay as they are.
-        displayName = (displayName = (displayName = (displayName = (displayName = (displayName = (displayName = (displayName = (displayName = FileUtils2.getFileName(filePath)).replace(".xls.xls", ".xls")).replace(".xlsx.xlsx", ".xlsx")).replace(".doc.doc", ".doc")).replace(".docx.docx", ".docx")).replace(".ppt.ppt", ".ppt")).replace(".pptx.pptx", ".pptx")).replace(".txt.txt", ".txt")).replace(".pdf.pdf", ".pdf");
+        displayName = FileUtils2.getFileName(filePath).replace(".xls.xls", ".xls").replace(".xlsx.xlsx", ".xlsx").replace(".doc.doc", ".doc").replace(".docx.docx", ".docx").replace(".ppt.ppt", ".ppt").replace(".pptx.pptx", ".pptx").replace(".txt.txt", ".txt").replace(".pdf.pdf", ".pdf");
         binding.titleText.setText(displayName);
         actionBar.setTitle("");
         try {
@@ -833,11 +833,10 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT));
 
-        String str = filePath;
-        String str2 = str.substring(Math.max(0, str.lastIndexOf(".")));
+        String extension = filePath.substring(Math.max(0, filePath.lastIndexOf(".")));
         // This relies on onCreateOptionsMenu having already assigned the menu items. Spreadsheets
         // hide the page counter along with the other-app, convert, rotate and print items.
-        if (str2.equals(".xls") || str2.equals(".xlsx") || str2.equals(".xlt") || str2.equals(".xltx") || str2.equals(".xltm") || str2.equals(".xlsm")) {
+        if (extension.equals(".xls") || extension.equals(".xlsx") || extension.equals(".xlt") || extension.equals(".xltx") || extension.equals(".xltm") || extension.equals(".xlsm")) {
 
             lastPage.setVisibility(View.GONE);
             otherAppMenuItem.setVisible(false);
@@ -853,7 +852,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
             printMenuItem.setVisible(true);
 
         }
-        if (str2.equals(".xls") || str2.equals(".xlsx") || str2.equals(".xlt") || str2.equals(".xltx") || str2.equals(".xltm") || str2.equals(".xlsm")) {
+        if (extension.equals(".xls") || extension.equals(".xlsx") || extension.equals(".xlt") || extension.equals(".xltx") || extension.equals(".xltm") || extension.equals(".xlsm")) {
 
             rotateMenuItem.setVisible(false);
             shareMenuItem.setVisible(true);
@@ -871,10 +870,10 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
 
 
         searchMenuItem.setVisible(true);
-        ContentDocumentReadBinding binding1 = binding.content;
+        ContentDocumentReadBinding content = binding.content;
         // The banner loads only after a file opens. Until then adController is null, which is why
         // the lifecycle methods check it.
-        adController = AdsHelper.loadBanner(this, binding1.adSpace, binding1.adContainer);
+        adController = AdsHelper.loadBanner(this, content.adSpace, content.adContainer);
 
         AppLaunchCounter.recordDocumentOpened(this);
         AppRatingDialogs.maybeShowRatingDialog(this);

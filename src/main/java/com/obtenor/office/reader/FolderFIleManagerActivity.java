@@ -45,7 +45,7 @@ import unnamed.StorageTitleView;
  */
 public class FolderFIleManagerActivity extends BaseActivity {
 
-    public final ClipboardManager2 eventHub = new ClipboardManager2();
+    public final ClipboardManager2 clipboard = new ClipboardManager2();
     public final Stack<FileBrowserFragment> fragmentStack = new Stack<>();
     public AdView adView;
     public ActivityFileManagerBinding binding;
@@ -72,21 +72,21 @@ public class FolderFIleManagerActivity extends BaseActivity {
     }
 
     /**
-     * checkWrite controls both the slide animation and the back-stack entry. The first push in
+     * animated controls both the slide animation and the back-stack entry. The first push in
      * onCreate passes false. commitAllowingStateLoss does not throw when committing after state
      * has been saved.
      */
-    public void pushFragment(FileBrowserFragment fragment, boolean checkWrite) {
+    public void pushFragment(FileBrowserFragment fragment, boolean animated) {
         fragmentStack.push(fragment);
-        final FragmentTransaction fg = getSupportFragmentManager().beginTransaction();
-        if (checkWrite) {
-            fg.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right);
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (animated) {
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right);
         }
-        fg.add(R.id.fragmentContainer, fragment);
-        if (checkWrite) {
-            fg.addToBackStack(null);
+        transaction.add(R.id.fragmentContainer, fragment);
+        if (animated) {
+            transaction.addToBackStack(null);
         }
-        fg.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
 
         listAdapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(fragmentStack.size() - 1);
@@ -96,8 +96,8 @@ public class FolderFIleManagerActivity extends BaseActivity {
         return pathNavigator;
     }
 
-    public ClipboardManager2 getEventHub() {
-        return eventHub;
+    public ClipboardManager2 getClipboard() {
+        return clipboard;
     }
 
     /**
@@ -106,10 +106,10 @@ public class FolderFIleManagerActivity extends BaseActivity {
      */
     public final void removeTopFragment(FileBrowserFragment fragment) {
         fragmentStack.pop();
-        final FragmentTransaction fg = getSupportFragmentManager().beginTransaction();
-        fg.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right);
-        fg.remove(fragment);
-        fg.commitAllowingStateLoss();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right);
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
         if (!fragmentStack.isEmpty()) {
             fragmentStack.peek().refreshList();
             listAdapter.notifyDataSetChanged();
@@ -232,8 +232,8 @@ public class FolderFIleManagerActivity extends BaseActivity {
 
         // The starting folder is added without animation or a back-stack entry.
         pushFragment(FileBrowserFragment.newInstance(startPath), false);
-        ContentFileManagerBinding binding1 = binding.content;
-        adView = AdsHelper.loadBanner(this, binding1.adView, binding1.adContainerView);
+        ContentFileManagerBinding content = binding.content;
+        adView = AdsHelper.loadBanner(this, content.adView, content.adContainerView);
         AdsHelper.loadAd(this);
     }
 

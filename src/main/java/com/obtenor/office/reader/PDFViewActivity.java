@@ -130,13 +130,13 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
         } else {
             loadFailed = true;
         }
-        ActionBar s = getSupportActionBar();
-        s.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        // fileName is set only when a path exists. The page title in d0 reads it.
+        // fileName is set only when a path exists. The page title in onPageChanged reads it.
         if (!loadFailed) {
             fileName = FileUtils2.getFileName(filePath);
-            s.setTitle("");
+            actionBar.setTitle("");
             binding.toolbarTitle.setText(fileName);
         }
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -350,7 +350,7 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
     public void onRestart() {
         super.onRestart();
         // On return from another screen, such as the rotate screen, the view jumps back to the
-        // last page recorded by d0.
+        // last page recorded by onPageChanged.
         pageNumber = DocUtils.currentIndex;
         pdfView.jumpTo(pageNumber);
     }

@@ -157,15 +157,15 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
                 newpath.add(path);
             }
 
-            ArrayList<String> l = new ArrayList<>();
+            ArrayList<String> paths = new ArrayList<>();
             for (String listpath : newpath) {
                 // Passing through File normalises the path text, e.g. "/a//b/" becomes "/a/b".
                 File itemPath = new File(listpath);
-                l.add(String.valueOf(itemPath));
+                paths.add(String.valueOf(itemPath));
             }
 
             Intent intent = new Intent();
-            intent.putExtra("file_path", l);
+            intent.putExtra("file_path", paths);
             // The caller must check for result code 10, not RESULT_OK.
             setResult(10, intent);
             finish();

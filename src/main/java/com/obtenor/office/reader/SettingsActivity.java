@@ -106,14 +106,14 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      * value, not on what the switch shows.
      */
     public void toggleMarquee() {
-        Boolean ff = false;
+        boolean enabled = false;
         if (AppLaunchCounter.isMarqueeEnabled(this)) {
             marqueeSwitch.setChecked(false);
-            ff = false;
+            enabled = false;
         } else {
             marqueeSwitch.setChecked(true);
-            ff = true;
+            enabled = true;
         }
-        AppLaunchCounter.setMarqueeEnabled(SettingsActivity.this, ff);
+        AppLaunchCounter.setMarqueeEnabled(SettingsActivity.this, enabled);
     }
 }

@@ -78,7 +78,7 @@ public class RotateWordandSlideActivity  extends AppCompatActivity implements Do
     public LinearLayout bottomContainer;
     public View dividerView;
     public ActionBar actionBar;
-    public String nomalizePath = "";
+    public String normalizedPath = "";
     public TextView pageIndicator;
     public LinearLayout paddingLayout;
     public RelativeLayout loadingLayout;
@@ -497,23 +497,22 @@ public class RotateWordandSlideActivity  extends AppCompatActivity implements Do
             dialog.show();
             return;
         }
-        String fn = filePath;
         // Doubled extensions are collapsed for the title only, so "report.docx.docx" shows as
         // "report.docx". filePath itself is opened unchanged.
-        if (fn.contains(".xls.xls") || fn.contains(".xlsx.xlsx") || fn.contains(".doc.doc") || fn.contains(".docx.docx") || fn.contains(".ppt.ppt") || fn.contains(".pptx.pptx") || fn.contains(".txt.txt") || fn.contains(".pdf.pdf")) {
-            nomalizePath = FileUtils2.normalizePath(fn);
-            nomalizePath = nomalizePath.replace(".xls.xls", ".xls");
-            nomalizePath = nomalizePath.replace(".xlsx.xlsx", ".xlsx");
-            nomalizePath = nomalizePath.replace(".doc.doc", ".doc");
-            nomalizePath = nomalizePath.replace(".docx.docx", ".docx");
-            nomalizePath = nomalizePath.replace(".ppt.ppt", ".ppt");
-            nomalizePath = nomalizePath.replace(".pptx.pptx", ".pptx");
-            nomalizePath = nomalizePath.replace(".txt.txt", ".txt");
-            nomalizePath = nomalizePath.replace(".pdf.pdf", ".pdf");
+        if (filePath.contains(".xls.xls") || filePath.contains(".xlsx.xlsx") || filePath.contains(".doc.doc") || filePath.contains(".docx.docx") || filePath.contains(".ppt.ppt") || filePath.contains(".pptx.pptx") || filePath.contains(".txt.txt") || filePath.contains(".pdf.pdf")) {
+            normalizedPath = FileUtils2.normalizePath(filePath);
+            normalizedPath = normalizedPath.replace(".xls.xls", ".xls");
+            normalizedPath = normalizedPath.replace(".xlsx.xlsx", ".xlsx");
+            normalizedPath = normalizedPath.replace(".doc.doc", ".doc");
+            normalizedPath = normalizedPath.replace(".docx.docx", ".docx");
+            normalizedPath = normalizedPath.replace(".ppt.ppt", ".ppt");
+            normalizedPath = normalizedPath.replace(".pptx.pptx", ".pptx");
+            normalizedPath = normalizedPath.replace(".txt.txt", ".txt");
+            normalizedPath = normalizedPath.replace(".pdf.pdf", ".pdf");
         } else {
-            nomalizePath = FileUtils2.normalizePath(fn);
+            normalizedPath = FileUtils2.normalizePath(filePath);
         }
-        actionBar.setTitle(nomalizePath);
+        actionBar.setTitle(normalizedPath);
         // The toolbar goes into bottomContainer before the file opens. openFileFinish later
         // appends the divider and the document view, so the order is toolbar, divider, document.
         setupToolbar();

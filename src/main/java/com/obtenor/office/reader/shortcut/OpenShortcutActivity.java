@@ -293,9 +293,9 @@ public class OpenShortcutActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 100) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100) {
             // Below API 30 this code path counts as granted. Otherwise only a granted all-files
             // access continues; a refusal closes the task.
             if (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
