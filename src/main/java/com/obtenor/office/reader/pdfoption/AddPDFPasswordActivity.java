@@ -98,7 +98,7 @@ public class AddPDFPasswordActivity extends BaseActivity {
         }
         resources.updateConfiguration(configuration, displayMetrics);
 
-        binding = (ActivityAddPdfPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_p_d_f_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_p_d_f_password);
 
         setSupportActionBar(binding.toolbar);
 

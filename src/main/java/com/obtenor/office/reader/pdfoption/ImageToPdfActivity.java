@@ -309,16 +309,16 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
 
         DialogConvertToPdfBinding convertToPdfDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageToPdfActivity.this), R.layout.dialog_convert_to_pdf, null, false);
         builder.setView(convertToPdfDialogBinding.getRoot());
-        final EditText editText = convertToPdfDialogBinding.fileNameInput;
-        final CheckBox checkBox = convertToPdfDialogBinding.passwordCheckbox;
-        final EditText editText2 = convertToPdfDialogBinding.passwordInput;
-        final TextInputLayout textInputLayout = convertToPdfDialogBinding.passwordLayout;
-        final RadioButton radioButton = convertToPdfDialogBinding.qualityMin;
-        final RadioButton radioButton2 = convertToPdfDialogBinding.qualityLow;
-        final RadioButton radioButton3 = convertToPdfDialogBinding.qualityMedium;
-        final RadioButton radioButton4 = convertToPdfDialogBinding.qualityHigh;
-        RelativeLayout relativeLayout = convertToPdfDialogBinding.cancelLayout;
-        RelativeLayout relativeLayout2 = convertToPdfDialogBinding.okLayout;
+        final EditText fileNameInput = convertToPdfDialogBinding.fileNameInput;
+        final CheckBox passwordCheckbox = convertToPdfDialogBinding.passwordCheckbox;
+        final EditText passwordInput = convertToPdfDialogBinding.passwordInput;
+        final TextInputLayout passwordLayout = convertToPdfDialogBinding.passwordLayout;
+        final RadioButton qualityMin = convertToPdfDialogBinding.qualityMin;
+        final RadioButton qualityLow = convertToPdfDialogBinding.qualityLow;
+        final RadioButton qualityMedium = convertToPdfDialogBinding.qualityMedium;
+        final RadioButton qualityHigh = convertToPdfDialogBinding.qualityHigh;
+        RelativeLayout cancelLayout = convertToPdfDialogBinding.cancelLayout;
+        RelativeLayout okLayout = convertToPdfDialogBinding.okLayout;
         String format;
         try {
             // The suggested name is "Image_to_PDF_" followed by day-month-year, an underscore and
@@ -327,84 +327,84 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         } catch (Exception unused) {
             format = "";
         }
-        editText.setText("Image_to_PDF_" + format);
-        checkBox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                textInputLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+        fileNameInput.setText("Image_to_PDF_" + format);
+        passwordCheckbox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                passwordLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
-        checkBox.setChecked(false);
-        textInputLayout.setVisibility(View.GONE);
-        radioButton.setOnClickListener(new OnClickListener() {
+        passwordCheckbox.setChecked(false);
+        passwordLayout.setVisibility(View.GONE);
+        qualityMin.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
-                radioButton.setChecked(true);
-                radioButton2.setChecked(false);
-                radioButton3.setChecked(false);
-                radioButton4.setChecked(false);
+                qualityMin.setChecked(true);
+                qualityLow.setChecked(false);
+                qualityMedium.setChecked(false);
+                qualityHigh.setChecked(false);
                 quality[0] = 20;
             }
         });
-        radioButton2.setOnClickListener(new OnClickListener() {
+        qualityLow.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
-                radioButton.setChecked(false);
-                radioButton2.setChecked(true);
-                radioButton3.setChecked(false);
-                radioButton4.setChecked(false);
+                qualityMin.setChecked(false);
+                qualityLow.setChecked(true);
+                qualityMedium.setChecked(false);
+                qualityHigh.setChecked(false);
                 quality[0] = 60;
             }
         });
-        radioButton3.setOnClickListener(new OnClickListener() {
+        qualityMedium.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
-                radioButton.setChecked(false);
-                radioButton2.setChecked(false);
-                radioButton3.setChecked(true);
-                radioButton4.setChecked(false);
+                qualityMin.setChecked(false);
+                qualityLow.setChecked(false);
+                qualityMedium.setChecked(true);
+                qualityHigh.setChecked(false);
                 quality[0] = 75;
             }
         });
-        radioButton4.setOnClickListener(new OnClickListener() {
+        qualityHigh.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
-                radioButton.setChecked(false);
-                radioButton2.setChecked(false);
-                radioButton3.setChecked(false);
-                radioButton4.setChecked(true);
+                qualityMin.setChecked(false);
+                qualityLow.setChecked(false);
+                qualityMedium.setChecked(false);
+                qualityHigh.setChecked(true);
                 quality[0] = 100;
             }
         });
         // The dialog always opens with "original" (100) selected, whatever was chosen last time.
-        radioButton.setChecked(false);
-        radioButton2.setChecked(false);
-        radioButton3.setChecked(false);
-        radioButton4.setChecked(true);
+        qualityMin.setChecked(false);
+        qualityLow.setChecked(false);
+        qualityMedium.setChecked(false);
+        qualityHigh.setChecked(true);
         quality[0] = 100;
-        final AlertDialog create = builder.create();
+        final AlertDialog dialog = builder.create();
 
-        Window window = create.getWindow();
+        Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        create.setCancelable(true);
-        create.setCanceledOnTouchOutside(true);
-        create.show();
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
 
-        relativeLayout.setOnClickListener(new OnClickListener() {
+        cancelLayout.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
-                create.cancel();
+                dialog.cancel();
             }
         });
-        relativeLayout2.setOnClickListener(new OnClickListener() {
+        okLayout.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 // The password is checked before the file name, so with both missing only the
                 // password warning appears. An empty password is accepted only while the checkbox
                 // is unchecked.
-                if (checkBox.isChecked() && editText2.getText().length() == 0) {
+                if (passwordCheckbox.isChecked() && passwordInput.getText().length() == 0) {
                     DocUtils.showWarningDialog(ImageToPdfActivity.this, getString(R.string.please_enter_password));
-                } else if (editText.length() == 0) {
+                } else if (fileNameInput.length() == 0) {
                     DocUtils.showWarningDialog(ImageToPdfActivity.this, getString(R.string.enter_pdf_file_name));
                 } else {
-                    create.cancel();
+                    dialog.cancel();
                     ImageToPdfActivity imageToPdfActivity = ImageToPdfActivity.this;
                     // The unchecked password field is still passed. It is normally empty then, and
                     // ConvertToPdfTask only encrypts when the password is not empty.
-                    imageToPdfActivity.new ConvertToPdfTask(imageToPdfActivity, imageToPdfActivity.imageList, editText.getText().toString(), editText2.getText().toString(), quality[0]).execute(new ArrayList[]{imageList});
+                    imageToPdfActivity.new ConvertToPdfTask(imageToPdfActivity, imageToPdfActivity.imageList, fileNameInput.getText().toString(), passwordInput.getText().toString(), quality[0]).execute(new ArrayList[]{imageList});
                 }
             }
         });
@@ -412,58 +412,58 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
     }
 
 
-    public final void showSuccessDialog(final String str) {
+    public final void showSuccessDialog(final String path) {
         final File file;
         final String name;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         DialogSuccessfullyImagePdfBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageToPdfActivity.this), R.layout.dialog_successfully_image_pdf, null, false);
         builder.setView(dialogBinding.getRoot());
-        Button button = dialogBinding.shareButton;
-        Button button2 = dialogBinding.openButton;
-        TextView textView = dialogBinding.pathText;
-        TextView textView2 = dialogBinding.nameText;
-        file = new File(str);
-        name = str.substring(str.lastIndexOf("/") + 1);
+        Button shareButton = dialogBinding.shareButton;
+        Button openButton = dialogBinding.openButton;
+        TextView pathText = dialogBinding.pathText;
+        TextView nameText = dialogBinding.nameText;
+        file = new File(path);
+        name = path.substring(path.lastIndexOf("/") + 1);
         // The "/storage/emulated/0/" prefix is replaced only in the shown text. Sharing and
         // opening still use the full path.
-        textView.setText(file.getParent().replace("/storage/emulated/0/", "Internal Storage/"));
-        textView2.setText(file.getName());
+        pathText.setText(file.getParent().replace("/storage/emulated/0/", "Internal Storage/"));
+        nameText.setText(file.getName());
 
 
-        button.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "");
                 intent.setType("*/*");
-                ArrayList arrayList = new ArrayList();
+                ArrayList<Uri> uris = new ArrayList<>();
 
 
-                File file = new File(str);
+                File file = new File(path);
                 // Sharing goes through the FileProvider with authority package name plus
                 // ".provider", so the receiver gets a content Uri, not a file path.
-                arrayList.add(FileProvider.getUriForFile(ImageToPdfActivity.this, ImageToPdfActivity.this.getApplicationContext().getPackageName() + ".provider", file));
-                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayList);
+                uris.add(FileProvider.getUriForFile(ImageToPdfActivity.this, ImageToPdfActivity.this.getApplicationContext().getPackageName() + ".provider", file));
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                 startActivity(intent);
             }
         });
 
 
-        button2.setOnClickListener(new View.OnClickListener() {
+        openButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(ImageToPdfActivity.this, PDFViewActivity.class);
                 intent.putExtra("filename", name);
-                intent.putExtra("filepath", str);
+                intent.putExtra("filepath", path);
                 intent.setAction("a");
                 startActivity(intent);
             }
         });
-        AlertDialog create = builder.create();
-        Window window = create.getWindow();
+        AlertDialog dialog = builder.create();
+        Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        create.setCancelable(true);
-        create.setCanceledOnTouchOutside(true);
-        create.show();
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
 
@@ -559,10 +559,10 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
      * Toggles the item, then shows the new selected count in the title. actionMode must not be
      * null when this is called.
      */
-    public final void updateSelectionTitle(int i) {
-        adapter.toggleSelection(i);
+    public final void updateSelectionTitle(int position) {
+        adapter.toggleSelection(position);
         int selectedCount = adapter.getSelectedCount();
-        actionMode.setTitle(getString(R.string.selected_count, new Object[]{Integer.valueOf(selectedCount)}));
+        actionMode.setTitle(getString(R.string.selected_count, selectedCount));
     }
 
     public void pickImages() {
@@ -577,10 +577,10 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         startActivityForResult(intent, 1001);
     }
 
-    public Bitmap rotateBitmap(Bitmap bitmap, float f) {
+    public Bitmap rotateBitmap(Bitmap bitmap, float degrees) {
         try {
             Matrix matrix = new Matrix();
-            matrix.postRotate(f);
+            matrix.postRotate(degrees);
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         } catch (OutOfMemoryError unused) {
             Context context = this;
@@ -624,13 +624,12 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                 btnDelete.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         dialog.dismiss();
-                        ArrayList arrayList = new ArrayList();
                         // Entries are removed from the last selected position backwards, so
                         // earlier indices are still valid when their turn comes. This relies on
                         // the positions being in ascending order.
                         for (int size = selectedPositions.size() - 1; size >= 0; size--) {
-                            int intValue = ((Integer) selectedPositions.get(size)).intValue();
-                            imageList.remove(intValue);
+                            int position = selectedPositions.get(size);
+                            imageList.remove(position);
                         }
                         modeRef.finish();
                         adapter.setActionMode(getActionMode(ImageToPdfActivity.this));
@@ -667,11 +666,11 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i != 12) {
-            if (i == 69) {
-                if (i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 12) {
+            if (requestCode == 69) {
+                if (resultCode == RESULT_OK) {
                         // This result is matched to the item through editingIndex and editingPath.
                         // -1 means no crop is pending, and the bounds check guards against the
                         // list having shrunk since the crop started.
@@ -692,18 +691,18 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                             editingPath = "";
                         }
                 }
-            } else if (i == 1001 && i2 == -1) {
-                Bundle extras = intent.getExtras();
-                ArrayList<String> stringArrayList = extras.getStringArrayList("KEY_DATA_RESULT");
+            } else if (requestCode == 1001 && resultCode == RESULT_OK) {
+                Bundle extras = data.getExtras();
+                ArrayList<String> paths = extras.getStringArrayList("KEY_DATA_RESULT");
 
-                new LoadImagesTask(ImageToPdfActivity.this, stringArrayList).execute(new Void[0]);
+                new LoadImagesTask(ImageToPdfActivity.this, paths).execute();
             }
         } else {
             imageList.clear();
-            @SuppressWarnings("unchecked") ArrayList<ImageItem> arrayList = (ArrayList<ImageItem>) intent.getBundleExtra("BUNDLE").getSerializable("ARRAYLIST");
+            @SuppressWarnings("unchecked") ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getBundleExtra("BUNDLE").getSerializable("ARRAYLIST");
 
 
-            imageList.addAll(arrayList);
+            imageList.addAll(images);
             this.adapter.refresh();
         }
     }
@@ -736,12 +735,11 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String string = AppLaunchCounter.getLanguage(this);
-        String string2 = string;
+        String language = AppLaunchCounter.getLanguage(this);
 
         // The saved language is applied to the resources before setContentView, so the layout
         // inflated next uses those strings.
-        Locale locale = new Locale(string2);
+        Locale locale = new Locale(language);
 
         Resources resource = getResources();
 
@@ -986,12 +984,12 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
 
         public int quality = 100;
 
-        public ConvertToPdfTask(Context context2, ArrayList<ImageItem> list, String str, String str2, int i) {
-            this.context = context2;
-            this.password = str2;
-            this.images = list;
-            this.fileName = str;
-            this.quality = i;
+        public ConvertToPdfTask(Context context, ArrayList<ImageItem> images, String fileName, String password, int quality) {
+            this.context = context;
+            this.password = password;
+            this.images = images;
+            this.fileName = fileName;
+            this.quality = quality;
         }
 
         public String doInBackground(ArrayList<ImageItem>... lists) {
@@ -1005,7 +1003,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
                 ImageItem imageItem = imageItems.get(i);
                 // Progress is the share of images already handled. With 4 images it reports 0, 25,
                 // 50 and 75, so the bar never reaches 100 inside the loop.
-                publishProgress(Integer.valueOf((int) ((((float) i) / size) * 100.0f)));
+                publishProgress((int) ((((float) i) / size) * 100.0f));
                 addImageToPdf(imageItem, quality);
                 pdfDocument.newPage();
                 try {
@@ -1047,7 +1045,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
         }
 
         public void onProgressUpdate(Integer... values) {
-            progressDialog.setProgress(values[0].intValue());
+            progressDialog.setProgress(values[0]);
         }
 
 

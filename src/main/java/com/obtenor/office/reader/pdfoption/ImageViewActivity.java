@@ -72,9 +72,9 @@ public class ImageViewActivity extends AppCompatActivity {
             return;
         }
 
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(ImageViewActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ImageViewActivity.this);
         final DialogDeleteBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ImageViewActivity.this), R.layout.dialog_delete, null, false);
-        builder2.setView(dialogBinding.getRoot());
+        builder.setView(dialogBinding.getRoot());
 
         final RelativeLayout rl_ok = dialogBinding.deleteButton;
         final RelativeLayout rl_cancel = dialogBinding.cancelButton;
@@ -88,24 +88,24 @@ public class ImageViewActivity extends AppCompatActivity {
         info.setText(getString(R.string.image_save_sucess_message));
         path.setText(getString(R.string.image_save_path) + " " + newFile.toString().replace("/storage/emulated/0/", "Internal Storage/"));
 
-        final AlertDialog b2 = builder2.create();
+        final AlertDialog dialog = builder.create();
 
         rl_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b2.dismiss();
+                dialog.dismiss();
             }
         });
         rl_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b2.dismiss();
+                dialog.dismiss();
             }
         });
 
-        b2.setCanceledOnTouchOutside(true);
-        b2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        b2.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.show();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ImageViewActivity extends AppCompatActivity {
             config.locale = locale;
         }
         resources.updateConfiguration(config, displayMetrics);
-        binding = (ActivityImageViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);

@@ -83,7 +83,7 @@ public class MergeClickListener implements  View.OnClickListener{
 
                     AlertDialog.Builder warningDialog = new AlertDialog.Builder(activity);
 
-                    DialogWarningBinding warningDialogView = (DialogWarningBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),
+                    DialogWarningBinding warningDialogView = DataBindingUtil.inflate(LayoutInflater.from(activity),
                             R.layout.dialog_warning, null, false);
 
                     warningDialog.setView(warningDialogView.getRoot());

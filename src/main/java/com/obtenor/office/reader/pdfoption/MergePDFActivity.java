@@ -136,7 +136,7 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
         }
         res1.updateConfiguration(config, dm);
 
-        binding = (ActivityMergePdfBinding) DataBindingUtil.setContentView(this, R.layout.activity_merge_p_d_f);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_merge_p_d_f);
 
         setSupportActionBar(binding.toolbar);
 
@@ -312,23 +312,23 @@ public class MergePDFActivity extends BaseActivity implements MergeFileAdapter.L
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-        DialogConvertTextToPdfBinding dialogBuilder1 = (DialogConvertTextToPdfBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_convert_text_to_pdf, null, false);
-        dialogBuilder.setView(dialogBuilder1.getRoot());
+        DialogConvertTextToPdfBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_convert_text_to_pdf, null, false);
+        dialogBuilder.setView(dialogBinding.getRoot());
 
-        EditText fileName = dialogBuilder1.fileNameInput;
-        CheckBox checkBox = dialogBuilder1.passwordCheckBox;
-        TextInputEditText passwordText = dialogBuilder1.passwordInput;
+        EditText fileName = dialogBinding.fileNameInput;
+        CheckBox checkBox = dialogBinding.passwordCheckBox;
+        TextInputEditText passwordText = dialogBinding.passwordInput;
 
-        final TextInputLayout passwordLayout = dialogBuilder1.passwordLayout;
+        final TextInputLayout passwordLayout = dialogBinding.passwordLayout;
 
-        dialogBuilder1.orderTitle.setVisibility(View.VISIBLE);
-        dialogBuilder1.orderGroup.setVisibility(View.VISIBLE);
+        dialogBinding.orderTitle.setVisibility(View.VISIBLE);
+        dialogBinding.orderGroup.setVisibility(View.VISIBLE);
 
-        RadioButton radioButtonDescending = dialogBuilder1.radioDescending;
-        RadioButton radioButtonAscending = dialogBuilder1.radioAscending;
+        RadioButton radioButtonDescending = dialogBinding.radioDescending;
+        RadioButton radioButtonAscending = dialogBinding.radioAscending;
 
-        RelativeLayout cancelButton = dialogBuilder1.cancelButton;
-        RelativeLayout  proceedButton = dialogBuilder1.confirmButton;
+        RelativeLayout cancelButton = dialogBinding.cancelButton;
+        RelativeLayout  proceedButton = dialogBinding.confirmButton;
 
         SimpleDateFormat simpleDate = null;
         SimpleDateFormat simpleDate1 = null;

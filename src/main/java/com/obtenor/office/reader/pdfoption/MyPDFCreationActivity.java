@@ -69,7 +69,7 @@ public class MyPDFCreationActivity extends BaseActivity
         }
         res1.updateConfiguration(config, dm);
 
-        binding = (ActivityMyPdfCreationBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_p_d_f_creation);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_p_d_f_creation);
 
         setSupportActionBar(binding.toolbar);
 

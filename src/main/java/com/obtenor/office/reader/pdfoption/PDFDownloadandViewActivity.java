@@ -54,7 +54,7 @@ public class PDFDownloadandViewActivity extends BaseActivity
         }
         res1.updateConfiguration(config, dm);
 
-        binding = (ActivityPdfDownloadAndViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_p_d_f_downloadand_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_p_d_f_downloadand_view);
 
         setSupportActionBar(binding.toolbar);
 
