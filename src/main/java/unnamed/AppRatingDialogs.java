@@ -50,7 +50,7 @@ public class AppRatingDialogs {
      */
     public static void showStarRatingDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        final DialogAskStarBinding dataBinding = (DialogAskStarBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_star, null, false);
+        final DialogAskStarBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_star, null, false);
         builder.setView(dataBinding.getRoot());
         final AlertDialog dialog = builder.create();
         // A transparent window background lets the layout's own shape show instead of the default
@@ -210,7 +210,7 @@ public class AppRatingDialogs {
      */
     public static void showEnterFeedbackDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogEnterFeedbackBinding dataBinding = (DialogEnterFeedbackBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_enter_feedback, null, false);
+        DialogEnterFeedbackBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_enter_feedback, null, false);
         builder.setView(dataBinding.getRoot());
         final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -262,7 +262,7 @@ public class AppRatingDialogs {
      */
     public static void showRatingFeedbackDialog(final Context context) {
         AlertDialog.Builder[] builder = {new AlertDialog.Builder(context)};
-        RatingFeedbackBinding binding = (RatingFeedbackBinding) DataBindingUtil.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
+        RatingFeedbackBinding binding = DataBindingUtil.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
         builder[0].setView(binding.getRoot());
         LinearLayout linearLayoutRate1 = binding.reasonOneLayout;
         ImageView imageRate1 = binding.reasonOneIcon;
@@ -452,7 +452,7 @@ public class AppRatingDialogs {
      */
     public static void showAskRatingDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogLayoutAskRatingBinding binding = (DialogLayoutAskRatingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_layout_ask_rating, null, false);
+        DialogLayoutAskRatingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_layout_ask_rating, null, false);
         builder.setView(binding.getRoot());
         final AlertDialog dialog = builder.create();
         dialog.setCancelable(true);

@@ -149,7 +149,7 @@ public class DocUtils {
 
     public static void showWarningDialog(Activity context, String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogWarningBinding itemView = (DialogWarningBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_warning, null, false);
+        DialogWarningBinding itemView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_warning, null, false);
         // Concatenating turns a null message into the text "null" instead of failing.
         String text = "" + msg;
         builder.setView(itemView.getRoot());
@@ -172,7 +172,7 @@ public class DocUtils {
 
     public static void showSuccessDialog(String filePath,final Context context) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-        DialogSuccessfullyImagePdfBinding itemView = (DialogSuccessfullyImagePdfBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
+        DialogSuccessfullyImagePdfBinding itemView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
         builder.setView(itemView.getRoot());
         Button close = itemView.shareButton;
         Button btnOpenNow = itemView.openButton;
@@ -225,7 +225,7 @@ public class DocUtils {
 
     public static void showPermissionDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogAskPermissionAlertBinding itemView = (DialogAskPermissionAlertBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_permission_alert, null, false);
+        DialogAskPermissionAlertBinding itemView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ask_permission_alert, null, false);
         builder.setView(itemView.getRoot());
         RelativeLayout btnGrant = itemView.btnGrant;
         RelativeLayout btnCancel = itemView.btnCancel;

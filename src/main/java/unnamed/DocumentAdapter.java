@@ -56,7 +56,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-         LayoutDsFileBinding   itemBinding = (LayoutDsFileBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_ds_file, parent, false);
+         LayoutDsFileBinding   itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_ds_file, parent, false);
 
         return  new ViewHolder(itemBinding);
     }

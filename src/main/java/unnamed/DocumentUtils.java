@@ -68,7 +68,7 @@ public class DocumentUtils {
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
+        DialogDeleteBinding dialogDeleteBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
         builder.setView(dialogDeleteBinding.getRoot());
 
         RelativeLayout ok_button = dialogDeleteBinding.deleteButton;
@@ -150,7 +150,7 @@ public class DocumentUtils {
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
+        DialogDeleteBinding dialogDeleteBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
         builder.setView(dialogDeleteBinding.getRoot());
 
         RelativeLayout ok_button = dialogDeleteBinding.deleteButton;
@@ -201,7 +201,7 @@ public class DocumentUtils {
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        DialogWarningBinding dialogInfoBinding = (DialogWarningBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_warning, null, false);
+        DialogWarningBinding dialogInfoBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_warning, null, false);
         builder.setView(dialogInfoBinding.getRoot());
 
         dialogInfoBinding.messageText.setText("" + message);

@@ -87,7 +87,7 @@ public class FileBrowserFragment extends Fragment {
 
 
         binding =
-                (FragmentFolderBinding) DataBindingUtil.inflate(
+                DataBindingUtil.inflate(
                         inflater,
                         R.layout.fragment_folder,
                         container,

@@ -234,7 +234,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutDsFolderBinding itemBinding = (LayoutDsFolderBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_ds_folder, parent, false);
+        LayoutDsFolderBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_ds_folder, parent, false);
         return new FolderViewHolder(itemBinding);
     }
 

@@ -64,7 +64,7 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
             // Share dialog offering images or a PDF. Each option's listener dismisses the dialog
             // itself.
-            DialogDsShareBinding binding = (DialogDsShareBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_ds_share, null, false);
+            DialogDsShareBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_ds_share, null, false);
             builder.setView(binding.getRoot());
             LinearLayout mShareImage = binding.linShareImage;
             LinearLayout mSharePdf = binding.linSharePdf;
@@ -79,7 +79,7 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
         } else if (item.getItemId() == R.id.item_rename) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
-            ItemRenameFilesBinding itemRenameFilesBinding = (ItemRenameFilesBinding) DataBindingUtil.inflate(inflater, R.layout.item_rename_files, null, false);
+            ItemRenameFilesBinding itemRenameFilesBinding = DataBindingUtil.inflate(inflater, R.layout.item_rename_files, null, false);
             dialog.setView(itemRenameFilesBinding.getRoot());
             EditText edtFileName = itemRenameFilesBinding.nameInput;
             edtFileName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -103,7 +103,7 @@ public class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
         } else if (item.getItemId() == R.id.item_delete) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
             LayoutInflater inflater = LayoutInflater.from(adapter.context);
-            DialogDeleteBinding dialogDeleteBinding = (DialogDeleteBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
+            DialogDeleteBinding dialogDeleteBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_delete, null, false);
             builder.setView(dialogDeleteBinding.getRoot());
             RelativeLayout mYes = dialogDeleteBinding.deleteButton;
             RelativeLayout mNo = dialogDeleteBinding.cancelButton;

@@ -62,7 +62,7 @@ public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
             // Offers sharing the file as is, or converted through PdfConverter. Each option
             // dismisses the dialog first.
             final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            final DialogDsShareBinding binding = (DialogDsShareBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_ds_share, null, false);
+            final DialogDsShareBinding binding = DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_ds_share, null, false);
             builder.setView(binding.getRoot());
             LinearLayout shareFileLayout = binding.linShareImage;
             LinearLayout shareFolderLayout = binding.linSharePdf;
@@ -81,7 +81,7 @@ public class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
         } else if (item.getItemId() == R.id.item_delete) {
             // Deletion itself happens in DeleteConfirmListener once the user confirms.
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            final DialogDeleteBinding binding = (DialogDeleteBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_delete, null, false);
+            final DialogDeleteBinding binding = DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_delete, null, false);
             builder.setView(binding.getRoot());
             final RelativeLayout deleteLayout = binding.deleteButton;
             RelativeLayout cancelLayout = binding.cancelButton;

@@ -152,7 +152,7 @@ public class PdfConverter {
         final int[] quality = {0};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogConvertToPdfBinding binding = (DialogConvertToPdfBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_convert_to_pdf, null, false);
+        DialogConvertToPdfBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_convert_to_pdf, null, false);
         builder.setView(binding.getRoot());
 
         EditText fileNameEdit = binding.fileNameInput;
@@ -437,7 +437,7 @@ public class PdfConverter {
 
     public final void showSuccessDialog(final String filePath) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogSuccessfullyImagePdfBinding binding = (DialogSuccessfullyImagePdfBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
+        DialogSuccessfullyImagePdfBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_successfully_image_pdf, null, false);
         builder.setView(binding.getRoot());
 
         Button btnShare = binding.shareButton;

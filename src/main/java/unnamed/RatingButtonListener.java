@@ -52,7 +52,7 @@ public final class RatingButtonListener implements View.OnClickListener {
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
             // context must be an Activity here and at the submit listener, or the casts throw.
-            RatingFeedbackBinding binding = (RatingFeedbackBinding) DataBindingUtil.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
+            RatingFeedbackBinding binding = DataBindingUtil.inflate(LayoutInflater.from((Activity) context), R.layout.rating_feedback, null, false);
             alertDialog.setView(binding.getRoot());
             LinearLayout reasonOneLayout = binding.reasonOneLayout;
             ImageView reasonOneIcon = binding.reasonOneIcon;

@@ -51,7 +51,7 @@ public class RatingDialog {
 
     public static void showDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogRateAppBinding dialogRateAppBinding = (DialogRateAppBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_rate_app, null, false);
+        DialogRateAppBinding dialogRateAppBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_rate_app, null, false);
         builder.setView(dialogRateAppBinding.getRoot());
         Button rateButton = dialogRateAppBinding.rateButton;
         TextView laterText = dialogRateAppBinding.laterText;

@@ -246,7 +246,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
             } else {
                 LayoutInflater from = LayoutInflater.from(this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                DialogErrorBinding dialogErrorBinding = (DialogErrorBinding) DataBindingUtil.inflate(from, R.layout.dialog_error, null, false);
+                DialogErrorBinding dialogErrorBinding = DataBindingUtil.inflate(from, R.layout.dialog_error, null, false);
                 builder.setView(dialogErrorBinding.getRoot());
                 builder.setCancelable(false);
                 RelativeLayout relativeLayout = dialogErrorBinding.closeLayout;
@@ -280,7 +280,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
         } else {
             LayoutInflater from = LayoutInflater.from(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            DialogErrorBinding dialogErrorBinding = (DialogErrorBinding) DataBindingUtil.inflate(from, R.layout.dialog_error, null, false);
+            DialogErrorBinding dialogErrorBinding = DataBindingUtil.inflate(from, R.layout.dialog_error, null, false);
             builder.setView(dialogErrorBinding.getRoot());
             builder.setCancelable(false);
             RelativeLayout relativeLayout = dialogErrorBinding.closeLayout;
@@ -372,7 +372,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
             configuration.locale = locale;
         }
         resources.updateConfiguration(configuration, displayMetrics);
-        this.binding = (ActivityReadIntermediateFileBinding) DataBindingUtil.setContentView(this, R.layout.activity_read_intermediate_file);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_read_intermediate_file);
         setupUi();
         DocUtils.currentCount = 10;
         // Initialises ads only while no instance exists, so repeated launches reuse it.

@@ -145,14 +145,14 @@ public class SearchViewActivity extends BaseActivity implements RecyclerView.OnI
      * cast fails.
      */
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        List selectedItemPositions = adapter.getSelectedIds();
+        List<Integer> selectedItemPositions = adapter.getSelectedIds();
         int i = item.getItemId();
         if (i == R.id.menu_delete) {
             List<String> newpath = new ArrayList<>();
             // Walks positions from last to first, so the returned paths are in the reverse of
             // getSelectedIds order.
             for (int iz = selectedItemPositions.size() - 1; iz >= 0; iz--) {
-                int pos = (int) selectedItemPositions.get(iz);
+                int pos = selectedItemPositions.get(iz);
                 String path = ((FileItem) items.get(pos)).getPath();
                 newpath.add(path);
             }
