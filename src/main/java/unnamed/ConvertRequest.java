@@ -24,39 +24,39 @@ public final class ConvertRequest extends GeneratedMessageBase<ConvertRequest, C
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(ConvertRequest request, String str) {
-        str.getClass();
-        request.name_ = str;
+    public static void setName(ConvertRequest request, String name) {
+        name.getClass();
+        request.name_ = name;
     }
 
     public static void setPayload(ConvertRequest request, ByteData byteData) {
         request.payload_ = byteData;
     }
 
-    public static void setMode(ConvertRequest request, int i) {
-        request.mode_ = ModeType.getNumber(i);
+    public static void setMode(ConvertRequest request, int mode) {
+        request.mode_ = ModeType.getNumber(mode);
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
-        if (i2 == 0) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int index = method - 1;
+        if (index == 0) {
             return (byte) 1;
         }
-        if (i2 != 2) {
-            if (i2 == 3) {
+        if (index != 2) {
+            if (index == 3) {
                 return new ConvertRequest();
             }
-            if (i2 == 4) {
+            if (index == 4) {
                 return new ConvertRequestBuilder(null);
             }
-            if (i2 != 5) {
+            if (index != 5) {
                 return null;
             }
             return DEFAULT_INSTANCE;
         }
-        Object[] objArr = {"", "", ""};
-        return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+        Object[] objects = {"", "", ""};
+        return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
     }
 
     public final String getName() {
@@ -68,10 +68,10 @@ public final class ConvertRequest extends GeneratedMessageBase<ConvertRequest, C
     }
 
     public final int getModeNumber() {
-        int b = ModeType.forNumber(this.mode_);
-        if (b == 0) {
+        int mode = ModeType.forNumber(this.mode_);
+        if (mode == 0) {
             return 1;
         }
-        return b;
+        return mode;
     }
 }

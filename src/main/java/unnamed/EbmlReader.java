@@ -109,15 +109,15 @@ public final class EbmlReader {
                 }
                 int id = this.elementId;
                 int length = (int) size;
-                String str;
+                String value;
                 if (length == 0) {
-                    str = "";
+                    value = "";
                 } else {
                     byte[] bytes = new byte[length];
                     input.readFully(bytes, 0, length, false);
-                    str = new String(bytes);
+                    value = new String(bytes);
                 }
-                this.output.handler.stringElement(id, str);
+                this.output.handler.stringElement(id, value);
                 this.parseState = 0;
                 return true;
             } else if (type == 4) {

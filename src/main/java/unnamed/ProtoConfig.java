@@ -38,10 +38,10 @@ public final class ProtoConfig extends GeneratedMessageBase<ProtoConfig, ProtoBu
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (i) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
             case 1:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 3:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:

@@ -9,9 +9,8 @@ public final class StringApplier implements Applier {
   }
 
   @Override
-  public final void apply(Object value) {
-    SettingsEditor object = (SettingsEditor) value;
-    String obj = this.value;
-    object.setString(obj);
+  public final void apply(Object editor) {
+    SettingsEditor settingsEditor = (SettingsEditor) editor;
+    settingsEditor.setString(value);
   }
 }
