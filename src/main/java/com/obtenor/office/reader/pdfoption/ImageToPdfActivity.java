@@ -583,8 +583,7 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
             matrix.postRotate(degrees);
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         } catch (OutOfMemoryError unused) {
-            Context context = this;
-            Toast.makeText(context, getResources().getString(R.string.msg_out_of_memory), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.msg_out_of_memory), Toast.LENGTH_SHORT).show();
             // Out of memory while rotating is not fatal. The unrotated bitmap is returned, so that
             // page keeps the image's stored orientation.
             return bitmap;
