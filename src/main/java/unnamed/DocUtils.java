@@ -112,13 +112,13 @@ public class DocUtils {
         List<String> pathList = new ArrayList<>();
         try {
             File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
-            String packageName = String.format("/Android/data/%s/files", new Object[]{context.getPackageName()});
+            String appFilesSuffix = String.format("/Android/data/%s/files", context.getPackageName());
             for (File file : externalFilesDirs) {
                 try {
                     if (file != null) {
                         String path = file.getAbsolutePath();
-                        if (path.contains(packageName)) {
-                            path = path.replace(packageName, "");
+                        if (path.contains(appFilesSuffix)) {
+                            path = path.replace(appFilesSuffix, "");
                             if (isStorageReadable(path)) {
                                 pathList.add(path);
                             }
