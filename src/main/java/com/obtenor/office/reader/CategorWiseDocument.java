@@ -751,7 +751,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
             // is used untrimmed, so leading or trailing spaces stay in the file name.
             if (nameInput.getText().toString().trim().length() > 0) {
                 dialog.dismiss();
-                new ZipTask(context, files, nameInput.getText().toString()).execute(new Void[0]);
+                new ZipTask(context, files, nameInput.getText().toString()).execute();
                 return;
             }
             DocUtils.showWarningDialog((Activity) context, getString(R.string.please_enter_a_file_name));

@@ -93,7 +93,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
     public SheetView sheetView;
     public boolean scrollEnabled = true;
     public boolean isBusy;
-    public TextView lastPage;
+    public TextView pageNumberText;
     public RelativeLayout loadingLayout;
     public RelativeLayout backgroundLayout;
     public Object backgroundColor = Color.parseColor("#e6e6e6");
@@ -105,7 +105,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
     public SimpleSearchViewNew searchView;
     public View separatorView;
     public Bitmap pageBitmap;
-    public int lastPage2 = 0;
+    public int savedPage = 0;
     public boolean goToPageShown = false;
 
 
@@ -164,7 +164,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
         }
 
 
-        lastPage = binding.content.pageNumberText;
+        pageNumberText = binding.content.pageNumberText;
         loadingLayout = binding.content.loadingLayout;
 
 
@@ -324,7 +324,7 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
             filePath = getIntent().getExtras().getString("filepath");
             // Read before openFile. updatePageNumber overwrites the stored value on every page
             // change, so this keeps the page from the previous session.
-            lastPage2 = AppLaunchCounter.getLastPage(DocumentReadActivity.this, filePath);
+            savedPage = AppLaunchCounter.getLastPage(DocumentReadActivity.this, filePath);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(DocumentReadActivity.this);
             DialogErrorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(DocumentReadActivity.this), R.layout.dialog_error, null, false);
@@ -395,11 +395,11 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
     public void showGoToLastPageSnackbar() {
         // Paginated documents offer the jump only past page 5, spreadsheets only past 2. Any other
         // reader always offers it.
-        if (documentReader.getActiveReader() instanceof PaginatedReader && lastPage2 <= 5) {
+        if (documentReader.getActiveReader() instanceof PaginatedReader && savedPage <= 5) {
 
             return;
         }
-        if (documentReader.getActiveReader() instanceof SpreadsheetReader && lastPage2 <= 2) {
+        if (documentReader.getActiveReader() instanceof SpreadsheetReader && savedPage <= 2) {
 
             return;
         }
@@ -410,8 +410,8 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
         snackbar.setAction(getString(R.string.go_to_button), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (lastPage2 > 0 && !ReaderUtils.isNull(documentReader)) {
-                    pageJumper.goToPage(documentReader, lastPage2);
+                if (savedPage > 0 && !ReaderUtils.isNull(documentReader)) {
+                    pageJumper.goToPage(documentReader, savedPage);
 
                 }
             }
@@ -757,14 +757,14 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
 
     @Override
     public boolean hideLoadingViews() {
-        lastPage.setVisibility(View.GONE);
+        pageNumberText.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
         return true;
     }
 
     @Override
     public void error(int errorCode) {
-        lastPage.setVisibility(View.GONE);
+        pageNumberText.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.GONE);
     }
 
@@ -838,14 +838,14 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
         // hide the page counter along with the other-app, convert, rotate and print items.
         if (extension.equals(".xls") || extension.equals(".xlsx") || extension.equals(".xlt") || extension.equals(".xltx") || extension.equals(".xltm") || extension.equals(".xlsm")) {
 
-            lastPage.setVisibility(View.GONE);
+            pageNumberText.setVisibility(View.GONE);
             otherAppMenuItem.setVisible(false);
             convertPdfMenuItem.setVisible(false);
             rotateMenuItem.setVisible(false);
             printMenuItem.setVisible(false);
         } else {
 
-            lastPage.setVisibility(View.VISIBLE);
+            pageNumberText.setVisibility(View.VISIBLE);
             otherAppMenuItem.setVisible(true);
             convertPdfMenuItem.setVisible(true);
             rotateMenuItem.setVisible(true);
@@ -1036,20 +1036,20 @@ public class DocumentReadActivity extends AppCompatActivity implements DocumentV
 
     @Override
     public void updatePageNumber(int currentPage, int pageCount) {
-        if (lastPage != null) {
+        if (pageNumberText != null) {
             // Shown as "current / total", e.g. "3 / 10".
             String text = currentPage + " / " + pageCount;
-            if (lastPage.getVisibility() != View.VISIBLE) {
-                lastPage.setVisibility(View.VISIBLE);
+            if (pageNumberText.getVisibility() != View.VISIBLE) {
+                pageNumberText.setVisibility(View.VISIBLE);
             }
-            lastPage.setText(text);
+            pageNumberText.setText(text);
             // Saved on every update, so the stored page always follows the page shown last.
             AppLaunchCounter.saveLastPage(this, filePath, currentPage);
             DocUtils.currentIndex = currentPage;
         }
-        // Fires once the document has more pages than the saved one. With lastPage2 = 12 it first
+        // Fires once the document has more pages than the saved one. With savedPage = 12 it first
         // fires when pageCount reaches 13.
-        if (pageCount > lastPage2 && !goToPageShown) {
+        if (pageCount > savedPage && !goToPageShown) {
             showGoToLastPageSnackbar();
         }
     }

@@ -57,7 +57,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
 
     /**
      * The fields start as empty strings so openDocument always gets non-null path, extension and
-     * fileName. mimeType and aut stay null only when the intent has no data, and that case returns
+     * fileName. mimeType and authority stay null only when the intent has no data, and that case returns
      * false before they are used.
      */
     public class LoadDocumentTask extends AsyncTask<Void, Void, Boolean> {
@@ -65,7 +65,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
         public String extension = "";
         public String fileName = "";
         public String mimeType;
-        public String aut;
+        public String authority;
 
         @Override
         public Boolean doInBackground(Void... params) {
@@ -77,12 +77,12 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                 // Null type and authority become "" so the equals and contains checks below cannot
                 // throw.
                 mimeType = ReadIntermediateDocumentActivity.this.getIntent().getType();
-                aut = data.getAuthority();
+                authority = data.getAuthority();
                 if (mimeType == null) {
                     mimeType = "";
                 }
-                if (aut == null) {
-                    aut = "";
+                if (authority == null) {
+                    authority = "";
                 }
                 // These three MIME types are resolved to a path directly; every
                 // other type goes through FileUtils2.resolveFile.
@@ -95,7 +95,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                     // Only Uris whose authority contains PROVIDER_WHATSAPP_MEDIA get the
                     // MIME-based extension; for all others the extension comes from the path
                     // alone.
-                    if (aut.contains(FileTypeConstants.PROVIDER_WHATSAPP_MEDIA)) {
+                    if (authority.contains(FileTypeConstants.PROVIDER_WHATSAPP_MEDIA)) {
                         // Derive the extension from the MIME type; unknown types keep the one from the path
                         if (mimeType.equals(FileTypeConstants.MIME_XLSX_ALT)) {
                             extension = FileTypeConstants.SUFFIX_XLSX;
@@ -127,7 +127,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                     fileName = FileUtils2.getFileName(path);
                     extension = FileUtils2.getExtension(path);
                     File file = new File(path);
-                    if (aut.contains(FileTypeConstants.PROVIDER_WHATSAPP_MEDIA)) {
+                    if (authority.contains(FileTypeConstants.PROVIDER_WHATSAPP_MEDIA)) {
                         if (!mimeType.equals(FileTypeConstants.MIME_PPTX_EXTRA) && mimeType.equals(FileTypeConstants.MIME_PPT_EXTRA)) {
                             extension = FileTypeConstants.SUFFIX_PPT;
                         }
@@ -159,15 +159,15 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
             // AdsHelper.loadedAd is also null, the document opens after a further 1800 ms.
             if (time >= delayMillis) {
                 cancel(true);
-                ReadIntermediateDocumentActivity.this.openDocument(this.path, this.extension, this.fileName, mimeType, aut);
+                ReadIntermediateDocumentActivity.this.openDocument(this.path, this.extension, this.fileName, mimeType, authority);
             } else if (AdsHelper.loadedAd != null) {
-                ReadIntermediateDocumentActivity.this.openDocument(this.path, this.extension, this.fileName, mimeType, aut);
+                ReadIntermediateDocumentActivity.this.openDocument(this.path, this.extension, this.fileName, mimeType, authority);
             } else {
                 // The Runnable reads the task's fields when it runs, not when it is posted.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     public void run() {
                         loadTask.cancel(true);
-                        ReadIntermediateDocumentActivity.this.openDocument(path, extension, fileName, mimeType, aut);
+                        ReadIntermediateDocumentActivity.this.openDocument(path, extension, fileName, mimeType, authority);
                     }
                 }, delayMillis - time);
             }
@@ -383,7 +383,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
         try {
             // If the task cannot be started, the user goes to the splash screen, as after a failed
             // load.
-            this.loadTask = new LoadDocumentTask().execute(new Void[0]);
+            this.loadTask = new LoadDocumentTask().execute();
         } catch (Exception e) {
             goToSplash();
         }

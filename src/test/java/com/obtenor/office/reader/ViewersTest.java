@@ -119,7 +119,7 @@ public class ViewersTest {
         Host.putFile("Document Reader/.keep", "");
         ActivityController<DocumentReadActivity> controller = Robolectric.buildActivity(DocumentReadActivity.class, open(DocumentReadActivity.class, notes)).setup();
         DocumentReadActivity reader = controller.get();
-        Host.waitFor(() -> reader.lastPage.getText().toString().equals("1 / 1"));
+        Host.waitFor(() -> reader.pageNumberText.getText().toString().equals("1 / 1"));
         assertEquals("notes.txt", reader.binding.titleText.getText().toString());
         TextView text = (TextView) ((android.widget.ScrollView) reader.documentReader.getView()).getChildAt(0);
         assertTrue(text.getText().toString().startsWith("alpha beta"));
@@ -163,7 +163,7 @@ public class ViewersTest {
         }
         File readme = Host.putFile("Docs/README", "read me");
         DocumentReadActivity reader = Robolectric.buildActivity(DocumentReadActivity.class, open(DocumentReadActivity.class, readme)).setup().get();
-        Host.waitFor(() -> reader.lastPage.getText().toString().equals("1 / 1"));
+        Host.waitFor(() -> reader.pageNumberText.getText().toString().equals("1 / 1"));
         RotateWordandSlideActivity rotated = Robolectric.buildActivity(RotateWordandSlideActivity.class, open(RotateWordandSlideActivity.class, readme)).setup().get();
         Host.waitFor(() -> rotated.pageLoaded);
     }

@@ -284,7 +284,7 @@ public class RotateWordandSlideActivity  extends AppCompatActivity implements Do
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         // Created here so it exists before onPageChanged can call showPage.
-        pageRenderer = new LastPageHelper(this);
+        pageJumper = new LastPageHelper(this);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -599,14 +599,14 @@ public class RotateWordandSlideActivity  extends AppCompatActivity implements Do
         }
     }
 
-    public LastPageHelper pageRenderer;
+    public LastPageHelper pageJumper;
     public final void showPage() {
         loadingLayout.setVisibility(View.GONE);
         pageIndicator.setVisibility(View.VISIBLE);
         // Jumps only for a positive savedPage and a document that DocumentStatus does not report
         // as empty.
         if (savedPage > 0 && !ReaderUtils.isNull(documentView)) {
-            pageRenderer.goToPage(documentView, this.savedPage);
+            pageJumper.goToPage(documentView, this.savedPage);
         }
         this.pageLoaded = true;
     }
