@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ads SDK's internal (obfuscated) holder of the "settings changed" flag that
+ * Stand-in for the ads SDK's internal holder of the "settings changed" flag that
  * SettingsChangeObserver raises.
  */
 package unnamed;

@@ -65,50 +65,50 @@ public class MediaControllerCompatApi21 {
     public static class CallbackWrapper<T extends ControllerListener> extends MediaController.Callback {
         public final T listener;
 
-        public CallbackWrapper(T t) {
-            this.listener = t;
+        public CallbackWrapper(T listener) {
+            this.listener = listener;
         }
 
-        @Override // android.media.session.MediaController.Callback
+        @Override
         public void onSessionDestroyed() {
             this.listener.onSessionDestroyed();
         }
 
-        @Override // android.media.session.MediaController.Callback
+        @Override
         public void onSessionEvent(String str, Bundle bundle) {
             MediaSessionCompat.ensureClassLoader(bundle);
             this.listener.onSessionEvent(str, bundle);
         }
 
-        @Override // android.media.session.MediaController.Callback
+        @Override
         public void onAudioInfoChanged(MediaController.PlaybackInfo playbackInfo) {
             this.listener.onAudioInfoChanged(playbackInfo.getPlaybackType(), AudioAttributesConverter.getLegacyStreamType(playbackInfo), playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume());
         }
 
-        @Override // android.media.session.MediaController.Callback
+        @Override
         public void onExtrasChanged(Bundle bundle) {
             MediaSessionCompat.ensureClassLoader(bundle);
             this.listener.onExtrasChanged(bundle);
         }
 
-        @Override // android.media.session.MediaController.Callback
+        @Override
         public void onPlaybackStateChanged(PlaybackState playbackState) {
             this.listener.onPlaybackStateChanged(playbackState);
         }
 
-        @Override // android.media.session.MediaController.Callback
+        @Override
         public void onMetadataChanged(MediaMetadata mediaMetadata) {
             this.listener.onMetadataChanged(mediaMetadata);
         }
 
-        @Override // android.media.session.MediaController.Callback
+        @Override
         public void onQueueChanged(List<MediaSession.QueueItem> list) {
 
             this.listener.onQueueChanged(list);
 
         }
 
-        @Override // android.media.session.MediaController.Callback
+        @Override
         public void onQueueTitleChanged(CharSequence charSequence) {
             this.listener.onQueueTitleChanged(charSequence);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoRecordBuilder extends MessageBuilderBase<ProtoRecord, ProtoRecordBuilder> implements ProtoMessageOperations {
-    public ProtoRecordBuilder(ConstructorMarker data) {
+    public ProtoRecordBuilder(ConstructorMarker marker) {
         super(ProtoRecord.getDefaultInstance());
     }
 

@@ -33,7 +33,7 @@ public final class RequestBuilder extends ProtoBuilder<RequestMessage, RequestBu
       return this;
     }
 
-    public RequestBuilder(RequestMessageAccess access) {
+    public RequestBuilder(ConstructorMarker marker) {
         super(RequestMessage.getDefaultInstance());
     }
 }
