@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ads SDK's internal request-signal type that the decompiled signal classes in
+ * Stand-in for the ads SDK's internal request-signal type that signal classes in
  * unnamed implement: a value that writes itself into the request bundle it is given.
  */
 package unnamed;

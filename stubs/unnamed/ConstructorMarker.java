@@ -1,4 +1,4 @@
-/* Stand-in for the marker type that the decompiled builders' constructors take. */
+/* Stand-in for the marker type that builders' constructors take. */
 package unnamed;
 
 public final class ConstructorMarker {

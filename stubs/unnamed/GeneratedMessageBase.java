@@ -1,5 +1,5 @@
 /*
- * Stand-in for the protocol-buffer runtime that the decompiled message classes in unnamed extend
+ * Stand-in for the protocol-buffer runtime that message classes in unnamed extend
  * (a copy shaded into the ads SDK, with the message schemas blanked). Messages register their
  * default instance and answer dynamicMethod: 4 makes a new instance, 5 a builder, 6 returns the
  * default instance.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the measurement SDK's client that the decompiled measurement tasks in unnamed run
+ * Stand-in for the measurement SDK's client that measurement tasks in unnamed run
  * against: it holds the measurement service, which it only has once the SDK is loaded.
  */
 package unnamed;

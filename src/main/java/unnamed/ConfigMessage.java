@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends AbstractProtoMessage<ConfigMessage, ConfigBuilder> implements ProtoMessageOperations {
+public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, ConfigBuilder> implements ProtoMessageOperations {
     public int bitField;
     public int version;
     public NestedConfig config;
@@ -13,7 +13,7 @@ public final class ConfigMessage extends AbstractProtoMessage<ConfigMessage, Con
 
     static {
         DEFAULT_INSTANCE = new ConfigMessage();
-        AbstractProtoMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ConfigBuilder newBuilder() {
@@ -30,7 +30,7 @@ public final class ConfigMessage extends AbstractProtoMessage<ConfigMessage, Con
             case 1:
                 return null;
             case 2:
-                return AbstractProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new ConfigMessage();
             case 4:

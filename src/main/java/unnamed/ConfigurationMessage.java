@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ConfigurationMessage extends ShadedMessage<ConfigurationMessage, ConfigurationMessageBuilder>
+public final class ConfigurationMessage extends GeneratedMessageBase<ConfigurationMessage, ConfigurationMessageBuilder>
     implements ShadedMessageView {
   public int bitField0_;
   public boolean enabled_;
@@ -36,7 +36,7 @@ public final class ConfigurationMessage extends ShadedMessage<ConfigurationMessa
     return ((bitField0_ & 1) != 0);
   }
 
-  public ShadedList<String> items_ = ShadedMessage.emptyList();
+  public ShadedList<String> items_ = GeneratedMessageBase.emptyList();
 
   public List<String>
       getItemsList() {
@@ -55,7 +55,7 @@ public final class ConfigurationMessage extends ShadedMessage<ConfigurationMessa
   static {
     ConfigurationMessage generatedMessageLite = new ConfigurationMessage();
     DEFAULT_INSTANCE = generatedMessageLite;
-    ShadedMessage.registerDefaultInstance(
+    GeneratedMessageBase.registerDefaultInstance(
         ConfigurationMessage.class, generatedMessageLite);
   }
 
@@ -80,7 +80,7 @@ public final class ConfigurationMessage extends ShadedMessage<ConfigurationMessa
             "",
             "",
           };
-          return ShadedMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new ConfigurationMessage();

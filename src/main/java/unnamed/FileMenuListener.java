@@ -48,8 +48,8 @@ public class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem item1) {
-        if (item1.getItemId() == R.id.item_delete) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.item_delete) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.context);
             DialogDeleteBinding binding = DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.dialog_delete, null, false);
             dialogBuilder.setView(binding.getRoot());
@@ -69,7 +69,7 @@ public class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
 
-        } else if (item1.getItemId() == R.id.item_rename) {
+        } else if (menuItem.getItemId() == R.id.item_rename) {
             androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
             ItemRenameFilesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.item_rename_files, null, false);
             dialogBuilder.setView(binding.getRoot());
@@ -98,7 +98,7 @@ public class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
 
-        } else if (item1.getItemId() == R.id.item_share) {
+        } else if (menuItem.getItemId() == R.id.item_share) {
             // The authority must match the FileProvider declared for this package. getUriForFile
             // throws IllegalArgumentException for a path outside its configured roots.
             Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", new File(file.getPath()));
@@ -106,7 +106,7 @@ public class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("*/*");
             adapter.context.startActivity(Intent.createChooser(intent, ""));
-        } else if (item1.getItemId() == R.id.item_file_info) {
+        } else if (menuItem.getItemId() == R.id.item_file_info) {
             DocUtils.getFileExtension(item.getName());
             androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
             ItemFileDetailsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.item_file_details, null, false);
@@ -146,7 +146,7 @@ public class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
             dialog.setCanceledOnTouchOutside(true);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
-        } else if (item1.getItemId() == R.id.item_create_shortcut) {
+        } else if (menuItem.getItemId() == R.id.item_create_shortcut) {
 
 
             Intent intentShortcut = new Intent(adapter.context, OpenShortcutActivity.class);

@@ -202,7 +202,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
     /**
      * The menu listener captures the item, file and position as they are when the menu opens.
      */
-    public final void showPopupMenu(int position, View view, FolderItem holder) {
+    public final void showPopupMenu(int position, View view, FolderItem folder) {
         FolderItem item = items.get(position);
         // Built from the folder's display name, not a real path. The rename dialog uses only
         // getName() of it as its starting text.
@@ -220,7 +220,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
         PopupMenu popup = new PopupMenu(context, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.ds_list_item_menu, popup.getMenu());
-        popup.setOnMenuItemClickListener(new ItemMenuListener(this, item, holder, file, position));
+        popup.setOnMenuItemClickListener(new ItemMenuListener(this, item, folder, file, position));
         popup.show();
     }
 

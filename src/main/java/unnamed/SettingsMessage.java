@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends ProtoMessage<SettingsMessage, SettingsMessageBuilder>
+public final class SettingsMessage extends GeneratedMessageBase<SettingsMessage, SettingsMessageBuilder>
  implements ProtoMessageView {
   public SettingsValue settings_;
 
@@ -17,7 +17,7 @@ public final class SettingsMessage extends ProtoMessage<SettingsMessage, Setting
   public static SettingsMessage parseFrom(
       ProtoBytes data,
       ProtoExtensions extensionRegistry) {
-    return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static SettingsMessageBuilder newBuilder() {
@@ -34,7 +34,7 @@ public final class SettingsMessage extends ProtoMessage<SettingsMessage, Setting
   static {
     SettingsMessage generatedMessageLite = new SettingsMessage();
     DEFAULT_INSTANCE = generatedMessageLite;
-    ProtoMessage.registerDefaultInstance(
+    GeneratedMessageBase.registerDefaultInstance(
         SettingsMessage.class, generatedMessageLite);
   }
 
@@ -50,7 +50,7 @@ public final class SettingsMessage extends ProtoMessage<SettingsMessage, Setting
           java.lang.Object[] objects = new java.lang.Object[] {
             "",
           };
-          return ProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new SettingsMessage();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatsMessage extends AbstractProtoMessage<StatsMessage, StatsMessageBuilder> implements ProtoMessageOperations {
+public final class StatsMessage extends GeneratedMessageBase<StatsMessage, StatsMessageBuilder> implements ProtoMessageOperations {
     public static final StatsMessage DEFAULT_INSTANCE;
     public int bitField;
     public long createdMs_;
@@ -13,7 +13,7 @@ public final class StatsMessage extends AbstractProtoMessage<StatsMessage, Stats
     static {
         StatsMessage statsMessage = new StatsMessage();
         DEFAULT_INSTANCE = statsMessage;
-        AbstractProtoMessage.registerDefaultInstance(StatsMessage.class, statsMessage);
+        GeneratedMessageBase.registerDefaultInstance(StatsMessage.class, statsMessage);
     }
 
     public static void setCreatedMs(StatsMessage message, long value) {
@@ -78,7 +78,7 @@ public final class StatsMessage extends AbstractProtoMessage<StatsMessage, Stats
             return ordinal != 5 ? null : DEFAULT_INSTANCE;
         }
         Object[] objArr = {"", "", "", "", "", "", ""};
-        return AbstractProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+        return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
     }
 
     public final long getCreatedMs() {

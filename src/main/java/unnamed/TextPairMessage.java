@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextPairMessage extends AbstractProtoMessage<TextPairMessage, TextPairMessageBuilder> implements ProtoMessageOperations {
+public final class TextPairMessage extends GeneratedMessageBase<TextPairMessage, TextPairMessageBuilder> implements ProtoMessageOperations {
     public static final TextPairMessage DEFAULT_INSTANCE;
     public int bitField;
     public String primaryText = "";
@@ -9,7 +9,7 @@ public final class TextPairMessage extends AbstractProtoMessage<TextPairMessage,
     static {
         TextPairMessage targetMessage = new TextPairMessage();
         DEFAULT_INSTANCE = targetMessage;
-        AbstractProtoMessage.registerDefaultInstance(TextPairMessage.class, targetMessage);
+        GeneratedMessageBase.registerDefaultInstance(TextPairMessage.class, targetMessage);
     }
 
     public static TextPairMessage getDefaultInstance() {

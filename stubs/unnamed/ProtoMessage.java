@@ -1,5 +1,0 @@
-/* Another name of the protocol-buffer message base in the decompiled messages; see GeneratedMessageBase. */
-package unnamed;
-
-public abstract class ProtoMessage<M, B> extends GeneratedMessageBase<M, B> {
-}
