@@ -1,4 +1,4 @@
-/* Stand-in for a marker interface of the protocol-buffer messages; see GeneratedMessageBase. */
+/* Stand-in for the marker interface of the protocol-buffer messages and their builders; see GeneratedMessageBase. */
 package unnamed;
 
 public interface MessageOrBuilder {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, ConfigBuilder> implements ProtoMessageOperations {
+public final class ConfigMessage extends GeneratedMessageBase<ConfigMessage, ConfigBuilder> implements MessageOrBuilder {
     public int bitField;
     public int version;
     public NestedConfig config;

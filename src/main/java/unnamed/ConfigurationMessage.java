@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class ConfigurationMessage extends GeneratedMessageBase<ConfigurationMessage, ConfigurationMessageBuilder>
-    implements ShadedMessageView {
+    implements MessageOrBuilder {
   public int bitField0_;
   public boolean enabled_;
 

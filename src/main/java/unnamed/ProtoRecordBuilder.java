@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoRecordBuilder extends MessageBuilderBase<ProtoRecord, ProtoRecordBuilder> implements ProtoMessageOperations {
+public final class ProtoRecordBuilder extends MessageBuilderBase<ProtoRecord, ProtoRecordBuilder> implements MessageOrBuilder {
     public ProtoRecordBuilder(ConstructorMarker marker) {
         super(ProtoRecord.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoRecordMessage extends
-        GeneratedMessageBase<ProtoRecordMessage, RecordMessageBuilder> implements ProtoMessageMarker {
+        GeneratedMessageBase<ProtoRecordMessage, RecordMessageBuilder> implements MessageOrBuilder {
     public static final ProtoRecordMessage DEFAULT_INSTANCE;
     // Field names are resolved by name through the message schema.
     public int zze;

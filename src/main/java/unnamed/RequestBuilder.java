@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RequestBuilder extends ProtoBuilder<RequestMessage, RequestBuilder>
-    implements ProtoMessageView {
+    implements MessageOrBuilder {
   public RequestBuilder() {
     super(RequestMessage.getDefaultInstance());
   }

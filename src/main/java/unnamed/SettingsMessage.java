@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SettingsMessage extends GeneratedMessageBase<SettingsMessage, SettingsMessageBuilder>
- implements ProtoMessageView {
+ implements MessageOrBuilder {
   public SettingsValue settings_;
 
   public final SettingsValue getSettings() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatsMessage extends GeneratedMessageBase<StatsMessage, StatsMessageBuilder> implements ProtoMessageOperations {
+public final class StatsMessage extends GeneratedMessageBase<StatsMessage, StatsMessageBuilder> implements MessageOrBuilder {
     public static final StatsMessage DEFAULT_INSTANCE;
     public int bitField;
     public long createdMs_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextPairMessage extends GeneratedMessageBase<TextPairMessage, TextPairMessageBuilder> implements ProtoMessageOperations {
+public final class TextPairMessage extends GeneratedMessageBase<TextPairMessage, TextPairMessageBuilder> implements MessageOrBuilder {
     public static final TextPairMessage DEFAULT_INSTANCE;
     public int bitField;
     public String primaryText = "";
