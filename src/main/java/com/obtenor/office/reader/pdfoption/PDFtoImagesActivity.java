@@ -511,9 +511,8 @@ public class PDFtoImagesActivity extends BaseActivity {
     public void onPause() {
         // The banner is paused before the activity pauses, resumed after it resumes, and destroyed
         // before it is destroyed.
-        AdView banner = this.adView;
-        if (banner != null) {
-            this.adView.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -521,17 +520,15 @@ public class PDFtoImagesActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdView banner = this.adView;
-        if (banner != null) {
-            this.adView.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
-        AdView banner = this.adView;
-        if (banner != null) {
-            this.adView.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -165,9 +165,8 @@ public class RemovePDFPasswordActivity extends BaseActivity {
     public void onPause() {
         // The banner follows the activity lifecycle: paused before onPause, resumed after
         // onResume, destroyed before onDestroy.
-        AdView banner = this.adView;
-        if (banner != null) {
-            this.adView.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -175,17 +174,15 @@ public class RemovePDFPasswordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdView banner = this.adView;
-        if (banner != null) {
-            this.adView.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
-        AdView banner = this.adView;
-        if (banner != null) {
-            this.adView.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -236,14 +236,13 @@ public class TexttoPDFActivity extends BaseActivity {
                 passwordCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        int i;
-                        TextInputLayout textInputLayout = passwordLayout;
+                        int visibility;
                         if (isChecked) {
-                            i = View.VISIBLE;
+                            visibility = View.VISIBLE;
                         } else {
-                            i = View.GONE;
+                            visibility = View.GONE;
                         }
-                        textInputLayout.setVisibility(i);
+                        passwordLayout.setVisibility(visibility);
                     }
                 });
                 // setChecked does not call the listener when the state is unchanged, so the
