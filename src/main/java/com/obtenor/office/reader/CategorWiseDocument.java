@@ -341,39 +341,29 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
         adapter.notifyDataSetChanged();
         if (items.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
-            TextView textView;
-            int i;
+            int messageId;
             if (filterType.equals(EXT_DOC)) {
-                textView = emptyText;
-                i = R.string.no_any_word_files;
+                messageId = R.string.no_any_word_files;
             } else if (filterType.equals(EXT_PDF)) {
-                textView = emptyText;
-                i = R.string.no_any_pdf_files;
+                messageId = R.string.no_any_pdf_files;
             } else if (filterType.equals(EXT_XLS)) {
-                textView = emptyText;
-                i = R.string.no_any_excel_files;
+                messageId = R.string.no_any_excel_files;
             } else if (filterType.equals(EXT_PPT)) {
-                textView = emptyText;
-                i = R.string.no_any_ppwer_point_files;
+                messageId = R.string.no_any_ppwer_point_files;
             } else if (filterType.equals(EXT_TXT)) {
-                textView = emptyText;
-                i = R.string.no_any_txt_files;
+                messageId = R.string.no_any_txt_files;
             } else if (filterType.equals(EXT_ZIP)) {
-                textView = emptyText;
-                i = R.string.no_any_zip_files;
+                messageId = R.string.no_any_zip_files;
             } else if (filterType.equals(EXT_RAR)) {
-                textView = emptyText;
-                i = R.string.no_any_rar_files;
+                messageId = R.string.no_any_rar_files;
             } else if (filterType.equals(EXT_RTF)) {
-                textView = emptyText;
-                i = R.string.no_any_rtf_files;
+                messageId = R.string.no_any_rtf_files;
             } else if (!filterType.equals(EXT_ALL)) {
                 return;
             } else {
-                textView = emptyText;
-                i = R.string.no_any_documents_files;
+                messageId = R.string.no_any_documents_files;
             }
-            textView.setText(getString(i));
+            emptyText.setText(getString(messageId));
             return;
         }
         emptyLayout.setVisibility(View.GONE);

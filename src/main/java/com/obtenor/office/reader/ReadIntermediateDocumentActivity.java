@@ -261,10 +261,9 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                         ReadIntermediateDocumentActivity.this.finish();
                     }
                 });
-                final AlertDialog alertDialog = dialog;
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     public void onCancel(DialogInterface dialogInterface) {
-                        alertDialog.dismiss();
+                        dialog.dismiss();
                         ReadIntermediateDocumentActivity.this.finish();
                     }
                 });
@@ -293,10 +292,9 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                     ReadIntermediateDocumentActivity.this.finish();
                 }
             });
-            final AlertDialog alertDialog = dialog;
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 public void onCancel(DialogInterface dialogInterface) {
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                     ReadIntermediateDocumentActivity.this.finish();
                 }
             });
