@@ -718,14 +718,14 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
             pickImages();
         } else if (id == R.id.btnConvertToPDF) {
             if (imageList.size() == 0) {
-                Snackbar make = Snackbar.make(coordinatorLayout, getString(R.string.select_some_files_messages), Snackbar.LENGTH_LONG);
-                make.setActionTextColor(-65536);
-                make.setAction(getString(R.string.select_images), new OnClickListener() {
+                Snackbar snackbar = Snackbar.make(coordinatorLayout, getString(R.string.select_some_files_messages), Snackbar.LENGTH_LONG);
+                snackbar.setActionTextColor(Color.RED);
+                snackbar.setAction(getString(R.string.select_images), new OnClickListener() {
                     public void onClick(View view) {
                         pickImages();
                     }
                 });
-                make.show();
+                snackbar.show();
                 return;
             }
             verifyImagesAndConvert();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -388,7 +389,7 @@ public class PDFtoImagesActivity extends BaseActivity {
                 PDFtoImagesActivity.this.passwordDialog.setCanceledOnTouchOutside(false);
                 PDFtoImagesActivity.this.passwordDialog.setCancelable(false);
                 // A transparent window background lets the dialog layout's own shape show.
-                PDFtoImagesActivity.this.passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                PDFtoImagesActivity.this.passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 PDFtoImagesActivity.this.passwordDialog.show();
                 return;
             }
