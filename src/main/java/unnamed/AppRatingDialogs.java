@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public class AppRatingDialogs {
         final AlertDialog dialog = builder.create();
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         final ImageView image1 = dataBinding.starOne;
         final ImageView image2 = dataBinding.starTwo;
@@ -213,7 +214,7 @@ public class AppRatingDialogs {
         DialogEnterFeedbackBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_enter_feedback, null, false);
         builder.setView(dataBinding.getRoot());
         final AlertDialog dialog = builder.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
         Button btnSend = dataBinding.sendButton;
@@ -284,7 +285,7 @@ public class AppRatingDialogs {
         // keeps the existing flags.
         tvLater.setPaintFlags(tvLater.getPaintFlags() | 8);
         AlertDialog dialog = builder[0].create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         // Holds the chosen reason's localized text, with "" meaning nothing chosen. Send compares
@@ -458,7 +459,7 @@ public class AppRatingDialogs {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Button btnAppRatingLater = binding.starRatingButton;
         Button btnAppRatingStartNow = binding.feedbackButton;
