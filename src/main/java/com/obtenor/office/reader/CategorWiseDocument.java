@@ -155,7 +155,7 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Uri data = intent.getData();
             DocUtils.saveTreeUri(context, data);
             if (Build.VERSION.SDK_INT >= 19) {
@@ -657,14 +657,13 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
 
     public final void showSuccessDialog(final String path) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        DialogSuccessfullyImageZipBinding dilog = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_successfully_image_zip, null, false);
-        builder.setView(dilog.getRoot());
-        final Button shareButton = dilog.btnShare;
-        final Button openButton = dilog.btnOpen;
-        TextView pathText = dilog.pathText;
-        TextView nameText = dilog.nameText;
+        DialogSuccessfullyImageZipBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_successfully_image_zip, null, false);
+        builder.setView(dialogBinding.getRoot());
+        final Button shareButton = dialogBinding.btnShare;
+        final Button openButton = dialogBinding.btnOpen;
+        TextView pathText = dialogBinding.pathText;
+        TextView nameText = dialogBinding.nameText;
         final File file = new File(path);
-        String substring = path.substring(path.lastIndexOf("/") + 1);
         // The primary storage prefix is shown as "Internal Storage/". Other parents are shown as
         // the raw path.
         pathText.setText(file.getParent().replace("/storage/emulated/0/", "Internal Storage/"));
@@ -797,20 +796,20 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
      * with an exception; the catch below reports it as false. Data is copied 2048 bytes at a
      * time, so a 5000-byte file is read as 2048, 2048 and 904 bytes.
      */
-    public boolean createZipFile(String[] strArr, String str) {
-        try (FileOutputStream fileOutputStream = new FileOutputStream(str);
+    public boolean createZipFile(String[] paths, String zipPath) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
              ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream))) {
-            byte[] bArr = new byte[2048];
-            for (int i = 0; i < strArr.length; i++) {
-                try (FileInputStream fileInputStream = new FileInputStream(strArr[i]);
+            byte[] buffer = new byte[2048];
+            for (int i = 0; i < paths.length; i++) {
+                try (FileInputStream fileInputStream = new FileInputStream(paths[i]);
                      BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 2048)) {
-                    zipOutputStream.putNextEntry(new ZipEntry(strArr[i].substring(strArr[i].lastIndexOf("/") + 1)));
+                    zipOutputStream.putNextEntry(new ZipEntry(paths[i].substring(paths[i].lastIndexOf("/") + 1)));
                     while (true) {
-                        int read = bufferedInputStream.read(bArr, 0, 2048);
+                        int read = bufferedInputStream.read(buffer, 0, 2048);
                         if (read == -1) {
                             break;
                         }
-                        zipOutputStream.write(bArr, 0, read);
+                        zipOutputStream.write(buffer, 0, read);
                     }
                 }
             }

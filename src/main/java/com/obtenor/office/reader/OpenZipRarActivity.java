@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -302,26 +303,26 @@ public class OpenZipRarActivity extends BaseActivity
         title.setText(getString(R.string.error));
         text.setText(getString(R.string.out_of_memory));
 
-        final AlertDialog a = builder.create();
+        final AlertDialog dialog = builder.create();
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.dismiss();
+                dialog.dismiss();
                 finish();
             }
         });
 
-        a.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface arg0) {
-                a.dismiss();
+            public void onCancel(DialogInterface dialogInterface) {
+                dialog.dismiss();
                 finish();
             }
         });
-        a.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(true);
 
-        a.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        a.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
     }
 
 

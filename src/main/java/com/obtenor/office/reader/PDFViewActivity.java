@@ -185,7 +185,7 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
             }
         });
         alertDialog.setCanceledOnTouchOutside(true);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
         // DocUtils.currentCount drops by one each time this dialog is shown.
         DocUtils.currentCount--;
@@ -232,7 +232,7 @@ public class PDFViewActivity extends BaseActivity implements OnPageChangeListene
                 PDFViewActivity.this.finish();
             }
         });
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
     }
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -244,9 +245,9 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             } else {
-                LayoutInflater from = LayoutInflater.from(this);
+                LayoutInflater inflater = LayoutInflater.from(this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                DialogErrorBinding dialogErrorBinding = DataBindingUtil.inflate(from, R.layout.dialog_error, null, false);
+                DialogErrorBinding dialogErrorBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_error, null, false);
                 builder.setView(dialogErrorBinding.getRoot());
                 builder.setCancelable(false);
                 RelativeLayout relativeLayout = dialogErrorBinding.closeLayout;
@@ -269,7 +270,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                 });
                 // A transparent window background, so only the dialog_error layout itself is
                 // visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Showing a dialog for an activity that is already finishing can fail with a bad
                 // window token.
                 if (!isFinishing()) {
@@ -277,9 +278,9 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                 }
             }
         } else {
-            LayoutInflater from = LayoutInflater.from(this);
+            LayoutInflater inflater = LayoutInflater.from(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            DialogErrorBinding dialogErrorBinding = DataBindingUtil.inflate(from, R.layout.dialog_error, null, false);
+            DialogErrorBinding dialogErrorBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_error, null, false);
             builder.setView(dialogErrorBinding.getRoot());
             builder.setCancelable(false);
             RelativeLayout relativeLayout = dialogErrorBinding.closeLayout;
@@ -298,7 +299,7 @@ public class ReadIntermediateDocumentActivity extends BaseActivity {
                     ReadIntermediateDocumentActivity.this.finish();
                 }
             });
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             if (!isFinishing()) {
                 dialog.show();
             }
