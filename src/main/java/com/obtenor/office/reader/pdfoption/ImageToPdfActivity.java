@@ -200,15 +200,15 @@ public class ImageToPdfActivity extends BaseActivity implements OnClickListener,
      * grid and the empty or content layout.
      */
     public void removeMissingImages() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<ImageItem> existingImages = new ArrayList<>();
         for (int i = 0; i < imageList.size(); i++) {
             File file = new File(imageList.get(i).getFilePath());
             if (file.exists()) {
-                arrayList.add(imageList.get(i));
+                existingImages.add(imageList.get(i));
             }
         }
         imageList.clear();
-        imageList.addAll(arrayList);
+        imageList.addAll(existingImages);
         adapter.refresh();
         updateEmptyState();
     }
