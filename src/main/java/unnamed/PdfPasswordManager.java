@@ -82,10 +82,10 @@ public class PdfPasswordManager {
                 shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
                 shareIntent.putExtra("android.intent.extra.SUBJECT", "");
                 shareIntent.setType("*/*");
-                ArrayList<Uri> arrayList = new ArrayList<>();
+                ArrayList<Uri> uris = new ArrayList<>();
                 File shareFile = new File(path);
-                arrayList.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", shareFile));
-                shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                uris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", shareFile));
+                shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                 activity.startActivity(shareIntent);
             }
         });
