@@ -823,9 +823,9 @@ public class CategorWiseDocument extends BaseActivity implements SwipeRefreshLay
     /**
      * Replaces the contents in place so the adapter keeps the same list reference.
      */
-    public void setItems(ArrayList<FileItem> arrayList) {
+    public void setItems(ArrayList<FileItem> files) {
         items.clear();
-        items.addAll(arrayList);
+        items.addAll(files);
         adapter.notifyDataSetChanged();
     }
 }
