@@ -222,18 +222,21 @@ public class ViewPDFFragment extends Fragment implements OnPageChangeListener, O
     }
 
     /**
-     * Opens a new stream from url on every call, including retries with a password, off the main
-     * thread; the view is configured back on it. A URL that cannot be opened, or any exception
-     * while configuring, sets loadFailed and shows the error dialog.
+     * Opens a new stream from url on every call until a load has failed, including password
+     * retries, off the main thread; the view is configured back on it. A URL that cannot be
+     * opened, or any exception while configuring, sets loadFailed and shows the error dialog.
      */
     public final void loadPdf(String password) {
         new Thread(() -> {
             InputStream opened = null;
-            try {
-                opened = new URL(url).openStream();
-            } catch (IOException e) {
-                e.printStackTrace();
-                loadFailed = true;
+            // After a failed load no new stream is opened; the error dialog shows again.
+            if (!loadFailed) {
+                try {
+                    opened = new URL(url).openStream();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    loadFailed = true;
+                }
             }
             InputStream input = opened;
             new android.os.Handler(Looper.getMainLooper()).post(() -> {
