@@ -3,12 +3,10 @@ package unnamed;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -101,11 +99,7 @@ public final class RatingButtonListener implements View.OnClickListener {
             RatingDialog.alertDialog.dismiss();
         } else {
             // Ratings 4.0, 4.5 and 5.0 open the store listing.
-            try {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.alldocumentreader.office.fileviewer.pdfreader")));
-            } catch (android.content.ActivityNotFoundException e) {
-                Toast.makeText(context, "" + context.getString(R.string.no_google_play_installed), Toast.LENGTH_SHORT).show();
-            }
+            AppRatingDialogs.openMarketPage(context);
             RatingDialog.alertDialog.dismiss();
             // Marks the prompt as done so showIfDue stops showing it.
             if (RatingDialog.prefsEditor != null) {
